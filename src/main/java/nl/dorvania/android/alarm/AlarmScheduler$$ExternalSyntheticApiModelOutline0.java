@@ -1,0 +1,6 @@
+package nl.dorvania.android.alarm;
+
+/**
+ * Final class with no fields or methods.
+ */
+public final class AlarmScheduler$$ExternalSyntheticApiModelOutline0 {}

@@ -1,0 +1,20 @@
+package nl.dorvania.android.api;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import nl.melvono.hockey.core.datastore.HockeyPreferences;
+import nl.dorvania.android.core.data.repository.profile.ProfileRepositoryContract;
+import nl.dorvania.android.di.PrefsModule;
+
+public final class HockeyApiModule_ProvideApiServiceFactory implements Provider<ApiService> {
+  /**
+   * Delegates to HockeyApiModule.INSTANCE. checkNotNullFromProvides throws if it returns null.
+   */
+  public static ApiService provideApiService(Context context, HockeyPreferences prefs,
+      ProfileRepositoryContract profileRepository, PrefsModule prefsModule) {
+    return Preconditions.checkNotNullFromProvides(HockeyApiModule.INSTANCE.provideApiService(context, prefs, profileRepository, prefsModule));
+  }
+}

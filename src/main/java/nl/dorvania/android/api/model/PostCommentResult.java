@@ -1,0 +1,7 @@
+package nl.dorvania.android.api.model;
+
+/**
+ * Declares no fields, so it carries no response data.
+ */
+public class PostCommentResult {
+}

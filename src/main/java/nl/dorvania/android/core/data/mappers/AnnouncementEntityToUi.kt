@@ -1,0 +1,19 @@
+package nl.dorvania.android.core.data.mappers
+
+import nl.dorvania.android.core.database.model.AnnouncementEntity
+import nl.dorvania.android.core.model.Announcement
+
+/**
+ * Only the announcement text changes name, becoming message; id and link fields carry over
+ * unchanged.
+ */
+class AnnouncementEntityToUi: Mapper<AnnouncementEntity, Announcement> {
+    override suspend fun map(input: AnnouncementEntity): Announcement {
+        return Announcement(
+            id = input.id,
+            message = input.announcement,
+            link = input.link,
+            linkTitle = input.linkTitle
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package nl.dorvania.android.core.data.mappers
+
+/**
+ * Maps an entity that needs the id of its owning row as well.
+ */
+interface ForeignKeyMapper<F : Any, T : Any> {
+    suspend fun map(foreignKey: Long, entity: F): T
+}

@@ -1,0 +1,8 @@
+package nl.dorvania.android.core.data.mappers
+
+/**
+ * Maps a value nested under an event, and the match id may be absent.
+ */
+interface ForeignKeyNestedEventMapper<F : Any, T : Any> {
+    suspend fun map(index: Int, eventId: Long, matchId: Long?, value: F): T
+}

@@ -1,0 +1,8 @@
+package nl.dorvania.android.core.data.mappers
+
+/**
+ * Maps an entity using its position within a list.
+ */
+interface IndexedMapper<F : Any, T : Any> {
+    suspend fun map(index: Int, entity: F): T
+}

@@ -1,0 +1,8 @@
+package nl.dorvania.android.core.data.mappers
+
+/**
+ * Basic one-to-one suspend mapping from a stored entity to a model.
+ */
+interface Mapper<F : Any, T : Any> {
+    suspend fun map(entity: F): T
+}

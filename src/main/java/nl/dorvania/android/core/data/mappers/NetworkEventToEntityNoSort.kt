@@ -1,0 +1,40 @@
+package nl.dorvania.android.core.data.mappers
+
+import nl.dorvania.android.core.database.model.EventEntityNoSort
+import nl.dorvania.android.core.database.model.EventInfoEmbedEntity
+import nl.dorvania.android.core.network.models.NetworkEvent
+
+class NetworkEventToEntityNoSort(
+    private val networkEventImageToEntity: NetworkEventImageToEntity,
+    private val networkEventContentToEntity: NetworkEventContentToEntity,
+) : Mapper<NetworkEvent, EventEntityNoSort> {
+
+    /**
+     * eventContent keeps only the non-null results of forLists(); headerImage is stored as image
+     * and eventLogoDark as darkEventLogo.
+     */
+    override suspend fun map(event: NetworkEvent) =
+        EventEntityNoSort(
+            id = event.id,
+            title = event.title,
+            backgroundImage = event.backgroundImage,
+            eventInfo = event.eventInfo?.run {
+                // Built only when eventInfo is present; a missing eventInfo leaves the entity's
+                // eventInfo null.
+                EventInfoEmbedEntity(
+                    dateFrom = dateFrom,
+                    dateTo = dateTo,
+                    id = id,
+                    location = location
+                )
+            },
+            eventContent = networkEventContentToEntity.forLists()(event.eventContent)
+                .filterNotNull(),
+            eventLogo = event.eventLogo,
+            image = networkEventImageToEntity.map(event.headerImage),
+            showChildren = event.showChildren,
+            themeColor = event.themeColor,
+            darkEventLogo = event.eventLogoDark,
+            useDarkOnHeader = event.useDarkOnHeader
+        )
+}

@@ -1,0 +1,14 @@
+package nl.dorvania.android.core.data.repository.poule
+
+import kotlinx.coroutines.flow.Flow
+import nl.dorvania.android.core.model.CombinedPouleData
+
+interface PouleRepositoryContract {
+
+    /**
+     * Both operations are keyed on a poule id paired with a user id.
+     */
+    suspend fun updatePoule(pouleId: Long, userId: Long): Result<Boolean>
+    fun getPouleStream(pouleId: Long, userId: Long): Flow<CombinedPouleData>
+
+}

@@ -1,0 +1,16 @@
+package nl.dorvania.android.core.database.di;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import nl.dorvania.android.core.database.HockeyDatabase;
+import nl.dorvania.android.core.database.dao.ClubDao;
+
+public final class DaoModule_ProvideClubDaoFactory implements Provider<ClubDao> {
+  /**
+   * Returns DaoModule's ClubDao. A null result throws rather than being injected.
+   */
+  public static ClubDao provideClubDao(HockeyDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideClubDao(db));
+  }
+}

@@ -1,0 +1,16 @@
+package nl.dorvania.android.core.database.di;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import nl.dorvania.android.core.database.HockeyDatabase;
+import nl.dorvania.android.core.database.dao.FeedDao;
+
+public final class DaoModule_ProvideFeedDaoFactory implements Provider<FeedDao> {
+  /**
+   * Returns DaoModule's FeedDao. A null result throws rather than being injected.
+   */
+  public static FeedDao provideFeedDao(HockeyDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideFeedDao(db));
+  }
+}

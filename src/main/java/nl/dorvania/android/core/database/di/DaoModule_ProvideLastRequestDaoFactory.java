@@ -1,0 +1,16 @@
+package nl.dorvania.android.core.database.di;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import nl.dorvania.android.core.database.HockeyDatabase;
+import nl.dorvania.android.core.database.dao.LastRequestDao;
+
+public final class DaoModule_ProvideLastRequestDaoFactory implements Provider<LastRequestDao> {
+  /**
+   * Returns DaoModule's LastRequestDao. A null result throws rather than being injected.
+   */
+  public static LastRequestDao provideLastRequestDao(HockeyDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideLastRequestDao(db));
+  }
+}

@@ -1,0 +1,16 @@
+package nl.dorvania.android.core.database.di;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import nl.dorvania.android.core.database.HockeyDatabase;
+import nl.dorvania.android.core.database.dao.RulesDao;
+
+public final class DaoModule_ProvideRulesDaoFactory implements Provider<RulesDao> {
+  /**
+   * Returns DaoModule's RulesDao. A null result throws rather than being injected.
+   */
+  public static RulesDao provideRulesDao(HockeyDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideRulesDao(db));
+  }
+}

@@ -1,0 +1,16 @@
+package nl.dorvania.android.core.database.di;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import nl.dorvania.android.core.database.HockeyDatabase;
+import nl.dorvania.android.core.database.dao.StandingDao;
+
+public final class DaoModule_ProvideStandingDaoFactory implements Provider<StandingDao> {
+  /**
+   * Returns DaoModule's StandingDao. A null result throws rather than being injected.
+   */
+  public static StandingDao provideStandingDao(HockeyDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideStandingDao(db));
+  }
+}

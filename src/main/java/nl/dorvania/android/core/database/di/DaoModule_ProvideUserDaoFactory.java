@@ -1,0 +1,16 @@
+package nl.dorvania.android.core.database.di;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import nl.dorvania.android.core.database.HockeyDatabase;
+import nl.dorvania.android.core.database.dao.UserDao;
+
+public final class DaoModule_ProvideUserDaoFactory implements Provider<UserDao> {
+  /**
+   * Returns DaoModule's UserDao. A null result throws rather than being injected.
+   */
+  public static UserDao provideUserDao(HockeyDatabase db) {
+    return Preconditions.checkNotNullFromProvides(DaoModule.INSTANCE.provideUserDao(db));
+  }
+}

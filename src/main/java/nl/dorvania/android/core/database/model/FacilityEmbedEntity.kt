@@ -1,0 +1,6 @@
+package nl.dorvania.android.core.database.model
+
+data class FacilityEmbedEntity(
+    val name: String?,
+    val address: String?
+)

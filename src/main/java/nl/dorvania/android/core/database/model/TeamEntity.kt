@@ -1,0 +1,18 @@
+package nl.dorvania.android.core.database.model
+
+import nl.dorvania.android.core.model.data.HockeyType
+
+/**
+ * Data-class equality covers every field, so teams differing only in sort are unequal.
+ */
+data class TeamEntity(
+    val id: Long,
+    val categoryGroupName: String?,
+    val federationReferenceId: String?,
+    val hockeyType: HockeyType,
+    val logo: String?,
+    val name: String,
+    val shortName: String,
+    val recentPouleId: Long,
+    val sort: Int
+)

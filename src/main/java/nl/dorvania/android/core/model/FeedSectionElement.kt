@@ -1,0 +1,6 @@
+package nl.dorvania.android.core.model
+
+/**
+ * Sealed, so implementers stay in this module and package and `when` checks can be exhaustive.
+ */
+sealed interface FeedSectionElement

@@ -1,0 +1,11 @@
+package nl.dorvania.android.core.network.retrofit
+
+import nl.dorvania.android.core.model.data.CompetitionType
+import nl.dorvania.android.core.network.models.NetworkMatch
+
+/**
+ * Only the match is tagged International; actions keep their existing competitionType.
+ */
+public suspend fun NetworkMatch.matchForInternationalTeamsCopy(): NetworkMatch = copy(
+    competitionType = CompetitionType.International
+)

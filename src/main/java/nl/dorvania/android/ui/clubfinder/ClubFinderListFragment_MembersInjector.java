@@ -1,0 +1,32 @@
+package nl.dorvania.android.ui.clubfinder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import nl.dorvania.android.ads.GoogleMobileAdsConsentManager;
+
+/**
+ * Each method writes one field directly. Injected fields must stay non-private and non-final in
+ * the fragment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ClubFinderListFragment_MembersInjector {
+  // Sets the consent manager used by the fragment.
+  public static void injectGoogleMobileAdsConsentManager(ClubFinderListFragment instance,
+      GoogleMobileAdsConsentManager googleMobileAdsConsentManager) {
+    instance.googleMobileAdsConsentManager = googleMobileAdsConsentManager;
+  }
+
+  // Sets the fragment's default coroutine dispatcher.
+  public static void injectDefaultDispatcher(ClubFinderListFragment instance,
+      CoroutineDispatcher defaultDispatcher) {
+    instance.defaultDispatcher = defaultDispatcher;
+  }
+}

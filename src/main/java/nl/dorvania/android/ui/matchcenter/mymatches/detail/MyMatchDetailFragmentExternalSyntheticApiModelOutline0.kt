@@ -1,0 +1,1 @@
+package nl.dorvania.android.ui.matchcenter.mymatches.detail

@@ -1,0 +1,6 @@
+package nl.dorvania.android.ui.news
+
+/**
+ * Subclasses must be in this package and module, so a when over it can be exhaustive.
+ */
+sealed class LoadingState

@@ -1,0 +1,10 @@
+package nl.dorvania.android.ui.video.detail;
+
+public final class VideoDetailViewModel_HiltModules$KeyModule {
+  /**
+   * Always returns true; the ViewModel's class key carries the meaning, not this value.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}
