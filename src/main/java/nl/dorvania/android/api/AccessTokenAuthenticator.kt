@@ -24,7 +24,7 @@ class AccessTokenAuthenticator(
      * sent as the retry.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (legacyPrefs.apiToken.isEmpty()) {
+        if (legacyPrefs.getApiToken().isEmpty()) {
             // Not logged in, pass through
             return null
         }
@@ -77,8 +77,8 @@ class AccessTokenAuthenticator(
                 val result = apiService.refreshSsoToken(
                     authStateBeforeLock.tokenEndpoint,
                     RefreshSsoTokenRequestBody(
-                        grantType = "12",
-                        refreshToken = refreshToken
+                        client_id = "12",
+                        refresh_token = refreshToken
                     )
                 ).execute()
 
@@ -92,7 +92,7 @@ class AccessTokenAuthenticator(
                     // Re-read so that stored fields other than the three tokens keep their values.
                     val newAuthState =
                         runBlocking { hockeyPreferences.getAuthState() }.copy(
-                            accessToken = newAccessToken,
+                            token = newAccessToken,
                             idToken = newIdToken,
                             refreshToken = newRefreshToken
                         )

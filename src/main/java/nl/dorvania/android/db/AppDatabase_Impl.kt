@@ -502,6 +502,10 @@ public class AppDatabase_Impl : AppDatabase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "table_comments", "content_category", "content_item_detail", "content_item_feed", "content_item_list", "toolkit_game", "toolkit_cards", "oranje_team", "oranje_players", "videos")
   }
 
+  public override fun clearAllTables() {
+    super.performClear(true, "table_comments", "content_category", "content_item_detail", "content_item_feed", "content_item_list", "toolkit_game", "toolkit_cards", "oranje_team", "oranje_players", "videos")
+  }
+
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Each DAO reports the type converter classes its queries depend on. Room uses this map to

@@ -988,6 +988,10 @@ public class HockeyDatabase_Impl : HockeyDatabase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "clubs", "teams", "poules", "matches", "standings", "team_poules", "match_videos", "match_actions", "competitions", "favorites", "my_matches", "users", "upcoming_int_matches", "match_calendar_event_id", "my_match_calendar_event_id", "rules", "personal_feed", "hockey_events", "hockey_event_items", "last_requests", "club_match_dates", "club_matches", "hapi_videos")
   }
 
+  public override fun clearAllTables() {
+    super.performClear(true, "clubs", "teams", "poules", "matches", "standings", "team_poules", "match_videos", "match_actions", "competitions", "favorites", "my_matches", "users", "upcoming_int_matches", "match_calendar_event_id", "my_match_calendar_event_id", "rules", "personal_feed", "hockey_events", "hockey_event_items", "last_requests", "club_match_dates", "club_matches", "hapi_videos")
+  }
+
   /**
    * Room uses this map when the database is built to check that every converter class a DAO needs
    * is present in the configuration. It stops with an error if one is missing. A DAO that is added

@@ -58,7 +58,7 @@ interface NewsDao {
     fun getArticleAndComments(articleId: Int): Flowable<List<ContentItemAndComments>>
 
     @Query("SELECT * FROM news_item WHERE _id = :articleId")
-    fun getArticleSync(articleId: Int): ContentItemDetail
+    fun getArticleSync(articleId: Int): ContentItemDetail?
 
     /**
      * Yields one entry per news_item sharing this uri, so it can be empty or hold several.

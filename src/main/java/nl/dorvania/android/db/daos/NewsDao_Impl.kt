@@ -45,7 +45,7 @@ public class NewsDao_Impl(
 
       // The four bind indexes match the four columns in the order of the query text.
       protected override fun bind(statement: SQLiteStatement, entity: ContentCategory) {
-        statement.bindLong(1, entity._id)
+        statement.bindLong(1, entity.id)
         statement.bindText(2, entity.name)
         statement.bindText(3, entity.color)
         statement.bindLong(4, entity.sort.toLong())
@@ -57,14 +57,14 @@ public class NewsDao_Impl(
         """.trimMargin()
 
       protected override fun bind(statement: SQLiteStatement, entity: ContentItemFeed) {
-        statement.bindLong(1, entity._id)
+        statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.categoryId)
         statement.bindLong(3, entity.postId.toLong())
         statement.bindLong(4, entity.cardType.toLong())
         statement.bindText(5, entity.contentType)
         statement.bindText(6, entity.socialIcon)
         statement.bindText(7, entity.title)
-        statement.bindText(8, entity.date)
+        statement.bindText(8, entity.displayDate)
         statement.bindText(9, entity.type)
         statement.bindText(10, entity.theme)
         val _tmpTag: String? = entity.tag
@@ -90,7 +90,7 @@ public class NewsDao_Impl(
         statement.bindLong(19, entity.views.toLong())
         statement.bindLong(20, entity.shares.toLong())
         statement.bindLong(21, entity.likes.toLong())
-        statement.bindLong(22, entity.commentsCount.toLong())
+        statement.bindLong(22, entity.comments_count.toLong())
         statement.bindLong(23, entity.sort.toLong())
         statement.bindLong(24, entity.reactions.like.toLong())
         statement.bindLong(25, entity.reactions.dislike.toLong())
@@ -113,14 +113,14 @@ public class NewsDao_Impl(
         """.trimMargin()
 
       protected override fun bind(statement: SQLiteStatement, entity: ContentItemList) {
-        statement.bindLong(1, entity._id)
+        statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.categoryId)
         statement.bindLong(3, entity.postId.toLong())
         statement.bindLong(4, entity.cardType.toLong())
         statement.bindText(5, entity.contentType)
         statement.bindText(6, entity.socialIcon)
         statement.bindText(7, entity.title)
-        statement.bindText(8, entity.date)
+        statement.bindText(8, entity.displayDate)
         statement.bindText(9, entity.type)
         statement.bindText(10, entity.theme)
         val _tmpTag: String? = entity.tag
@@ -145,7 +145,7 @@ public class NewsDao_Impl(
         statement.bindLong(19, entity.views.toLong())
         statement.bindLong(20, entity.shares.toLong())
         statement.bindLong(21, entity.likes.toLong())
-        statement.bindLong(22, entity.commentsCount.toLong())
+        statement.bindLong(22, entity.comments_count.toLong())
         statement.bindLong(23, entity.sort.toLong())
         statement.bindLong(24, entity.reactions.like.toLong())
         statement.bindLong(25, entity.reactions.dislike.toLong())
@@ -168,7 +168,7 @@ public class NewsDao_Impl(
         """.trimMargin()
 
       protected override fun bind(statement: SQLiteStatement, entity: ContentItemDetail) {
-        statement.bindLong(1, entity._id)
+        statement.bindLong(1, entity.id)
         statement.bindText(2, entity.type)
         val _tmpPostId: Int? = entity.postId
         if (_tmpPostId == null) {
@@ -205,19 +205,19 @@ public class NewsDao_Impl(
         } else {
           statement.bindLong(17, _tmpLikes.toLong())
         }
-        val _tmpNumComments: Int? = entity.numComments
+        val _tmpNumComments: Int? = entity.commentsCount
         if (_tmpNumComments == null) {
           statement.bindNull(18)
         } else {
           statement.bindLong(18, _tmpNumComments.toLong())
         }
-        val _tmpTag: String? = entity.tag
+        val _tmpTag: String? = entity.tags
         if (_tmpTag == null) {
           statement.bindNull(19)
         } else {
           statement.bindText(19, _tmpTag)
         }
-        val _tmpTagEncoded: String? = entity.tagEncoded
+        val _tmpTagEncoded: String? = entity.tagsEncoded
         if (_tmpTagEncoded == null) {
           statement.bindNull(20)
         } else {
@@ -255,17 +255,17 @@ public class NewsDao_Impl(
         """.trimMargin()
 
       protected override fun bind(statement: SQLiteStatement, entity: Comment) {
-        statement.bindLong(1, entity.commentId.toLong())
-        statement.bindLong(2, entity.articleId.toLong())
-        statement.bindText(3, entity.profileImage)
+        statement.bindLong(1, entity.comment_id.toLong())
+        statement.bindLong(2, entity.article_id.toLong())
+        statement.bindText(3, entity.profile_image)
         statement.bindText(4, entity.name)
-        statement.bindText(5, entity.displayDate)
+        statement.bindText(5, entity.display_date)
         statement.bindText(6, entity.content)
         statement.bindLong(7, entity.likes.toLong())
         val _tmp: Int = if (entity.liked) 1 else 0
         statement.bindLong(8, _tmp.toLong())
         statement.bindLong(9, entity.level.toLong())
-        val _tmp_1: Int = if (entity.canManage) 1 else 0
+        val _tmp_1: Int = if (entity.can_manage) 1 else 0
         statement.bindLong(10, _tmp_1.toLong())
         statement.bindLong(11, entity.sort.toLong())
       }

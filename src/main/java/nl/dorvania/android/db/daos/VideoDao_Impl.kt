@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import nl.dorvania.android.db.entities.Video
+import nl.dorvania.android.db.entities.VideoCategory
+import nl.dorvania.android.db.entities.VideoLength
 import nl.dorvania.android.db.typeconverters.Converters
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION",
@@ -49,8 +51,12 @@ public class VideoDao_Impl(
                 } else {
                     statement.bindText(8, _tmpUpdatedAt)
                 }
-                entity.length
-                throw NullPointerException()
+                val _tmpLength: VideoLength = entity.length
+                statement.bindLong(9, _tmpLength.seconds.toLong())
+                statement.bindText(10, _tmpLength.label)
+                val _tmpCategory: VideoCategory = entity.category
+                statement.bindText(11, _tmpCategory.label)
+                statement.bindText(12, _tmpCategory.name)
             }
         }
     }

@@ -1,5 +1,6 @@
 package nl.dorvania.android.db.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -136,7 +137,7 @@ data class ContentItemDetail(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) false else true,
                 if (parcel.readInt() == 0) false else true,
-                Reactions.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Reactions>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<ContentItemDetail?> {

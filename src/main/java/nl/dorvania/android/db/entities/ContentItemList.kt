@@ -1,5 +1,6 @@
 package nl.dorvania.android.db.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -180,7 +181,7 @@ data class ContentItemList(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                Reactions.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Reactions>().createFromParcel(parcel)
             )
 
         /**

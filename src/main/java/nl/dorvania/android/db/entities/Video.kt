@@ -4,31 +4,21 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
 /**
- * Every property is a val with a default and there is no constructor, so this class never assigns
- * any other value itself.
+ * A row of the `videos` table; length and category are embedded with the `length_` and
+ * `category_` prefixes.
  */
-class Video {
-
-    val id: Long = 0
-
-    val title: String? = null
-
-    val status: String? = null
-
-    val length: VideoLength? = null
-
-    val category: Category? = null
-
-    val thumbnail: String? = null
-
-    val type: String? = null
-
-    val date: LocalDate? = null
-
-    val createdAt: LocalDateTime? = null
-
-    val updatedAt: LocalDateTime? = null
-
+class Video(
+    val id: Long,
+    val title: String,
+    val status: String,
+    val length: VideoLength,
+    val category: VideoCategory,
+    val thumbnail: String,
+    val type: String,
+    val date: LocalDate,
+    val createdAt: LocalDateTime,
+    val updatedAt: LocalDateTime,
+) {
 
     /**
      * Two videos with the same id can still differ here, because the title, status, thumbnail,
@@ -50,8 +40,7 @@ class Video {
     }
 
     /**
-     * Standard 31-multiplier hash: each null property adds 0, so a video with every property null
-     * hashes to id.hashCode().
+     * Standard 31-multiplier hash over every property.
      */
     override fun hashCode(): Int {
         var result = id.hashCode()

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
 import kotlinx.serialization.decodeFromString
@@ -31,109 +30,112 @@ class HockeyPreferences(
     /**
      * Emits 0 until incrementAppLaunchCount has run once.
      */
-    val appLaunchCount: Flow<Int> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.APP_LAUNCH_COUNT] ?: 0
-    }
+    val appLaunchCount: Flow<Int> = HockeyPreferencesFlow1(userPreferences.data)
 
-    val didRequestReview: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.DID_REQUEST_REVIEW]
-    }
+    /**
+     * Emits false until setDidAskForReview has run.
+     */
+    val didRequestReview: Flow<Boolean> = DidRequestReviewFlow(userPreferences.data)
 
     /**
      * retry resubscribes to the data each time an IOException is thrown, with no limit. Other
      * exceptions still reach the collector. Flows without retry pass every read error on to their
-     * collector.
+     * collector. A missing token is emitted as an empty string.
      */
-    val pushToken: Flow<String?> = userPreferences.data
-        .retry { it is IOException }
-        .map { preferences -> preferences[PreferencesKeys.PUSH_TOKEN] }
+    val pushToken: Flow<String> = HockeyPreferencesSpecialMap3(userPreferences.data.retry { it is IOException })
 
-    val deviceApiToken: Flow<String?> = userPreferences.data
-        .retry { it is IOException }
-        .map { preferences -> preferences[PreferencesKeys.DEVICE_API_TOKEN] }
+    @JvmName("getPushTokenFlow")
+    fun getPushToken(): Flow<String> = pushToken
+
+    val deviceApiToken: Flow<String> = HockeyPreferencesSpecialMap4(userPreferences.data.retry { it is IOException })
+
+    @JvmName("getDeviceApiTokenFlow")
+    fun getDeviceApiToken(): Flow<String> = deviceApiToken
 
     /**
      * True only when a token is stored and is non-empty.
      */
-    private val isDeviceRegistered: Flow<Boolean> = userPreferences.data
-        .retry { it is IOException }
-        .map { preferences -> !preferences[PreferencesKeys.DEVICE_API_TOKEN].isNullOrEmpty() }
+    private val isDeviceRegistered: Flow<Boolean> = HockeyPreferencesSpecialMap5(userPreferences.data.retry { it is IOException })
 
-    val uuid: Flow<String?> = userPreferences.data
-        .retry { it is IOException }
-        .map { preferences -> preferences[PreferencesKeys.UUID] }
+    /**
+     * When no UUID is stored, a random one is made, stored through setUUID and emitted, so it is
+     * made once and kept.
+     */
+    val uuid: Flow<String> = HockeyPreferencesSpecialMap6(userPreferences.data.retry { it is IOException }, this)
+
+    @JvmName("getUuidFlow")
+    fun getUuid(): Flow<String> = uuid
 
     /**
      * Falls back to a default OnBoarding when nothing is stored, so collectors never see null.
      */
-    val onBoarding: Flow<OnBoarding> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.ON_BOARDING]?.let { json.decodeFromString<OnBoarding>(it) } ?: OnBoarding()
-    }
-    val theme: Flow<String?> = userPreferences.data.map { preferences -> preferences[PreferencesKeys.THEME] }
+    val onBoarding: Flow<OnBoarding> = HockeyPreferencesSpecialMap7(userPreferences.data, this)
 
     /**
-     * Emits null when no auth state is stored, and false when the stored idToken is empty. A
-     * malformed stored value makes the flow throw.
+     * Emits "theme-system" when no theme is stored.
      */
-    val isLoggedIn: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.AUTH_STATE]?.let { json.decodeFromString<AuthState>(it).idToken.isNotEmpty() }
-    }
-
-    val personalizedAdsEnabled: Flow<Boolean?> = userPreferences.data
-        .retry { it is IOException }
-        .map { preferences -> preferences[PreferencesKeys.PERSONALIZED_ADS] }
-
-
-    val bottomNavOrder: Flow<BottomNavOrderModel?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.BOTTOM_NAV_ORDER]?.let { json.decodeFromString<BottomNavOrderModel>(it) }
-    }
-
-
-    val didShowVideoConsent: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.DID_SHOW_VIDEO_CONSENT]
-    }
-    val didConsentToVideoTerms: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.DID_CONSENT_TO_VIDEO_TERMS]
-    }
-
-    val myMatchesCalendarId: Flow<Long?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.MY_MATCHES_CALENDAR_ID]
-    }
-    val myMatchesCalendarName: Flow<String?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.MY_MATCHES_CALENDAR_NAME]
-    }
+    val theme: Flow<String> = ThemeFlow(userPreferences.data)
 
     /**
-     * Emits an empty list when nothing is stored. setFavoriteTeamIdsToSync keeps entries with
-     * calendarId -1 out of the stored list.
+     * Emits false when no auth state is stored or the stored idToken is empty. A malformed stored
+     * value makes the flow throw.
      */
-    val favoriteTeamIdsForCalendarSync: Flow<List<TeamCalendarSync>> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.FAVORITE_TEAM_IDS_CALENDAR_SYNC]
-            ?.let { json.decodeFromString<List<TeamCalendarSync>>(it) } ?: emptyList()
-    }
+    val isLoggedIn: Flow<Boolean> = LoggedInFlow(userPreferences.data, this)
+
+    @JvmName("isLoggedInFlow")
+    fun isLoggedIn(): Flow<Boolean> = isLoggedIn
+
+    /**
+     * Emits false when nothing is stored.
+     */
+    val personalizedAdsEnabled: Flow<Boolean> = HockeyPreferencesFlow10(userPreferences.data.retry { it is IOException })
+
+
+    /**
+     * Emits the default order when nothing is stored. A stored order that fails to decode is reset
+     * to the default. When neither list holds MyFeed, it is put first in the emitted active items.
+     */
+    val bottomNavOrder: Flow<BottomNavOrderModel> = HockeyPreferencesFlow11(userPreferences.data, this)
+
+    @JvmName("getBottomNavOrderFlow")
+    fun getBottomNavOrder(): Flow<BottomNavOrderModel> = bottomNavOrder
+
+
+    /**
+     * Both video flags emit false when nothing is stored.
+     */
+    val didShowVideoConsent: Flow<Boolean> = HockeyPreferencesFlow12(userPreferences.data)
+    val didConsentToVideoTerms: Flow<Boolean> = HockeyPreferencesFlow13(userPreferences.data)
+
+    /**
+     * Emits -1 when no calendar id is stored, and an empty name when no name is stored.
+     */
+    val myMatchesCalendarId: Flow<Long> = HockeyPreferencesFlow14(userPreferences.data)
+    val myMatchesCalendarName: Flow<String> = MyMatchesCalendarNameFlow(userPreferences.data)
+
+    /**
+     * Emits an empty list when nothing is stored, and leaves out entries with calendarId -1.
+     * setFavoriteTeamIdsToSync also keeps those entries out of the stored list.
+     */
+    val favoriteTeamIdsForCalendarSync: Flow<List<TeamCalendarSync>> = TeamCalendarSyncFlow(userPreferences.data, this)
 
     /**
      * Emits an empty list when nothing is stored. setVideoListFilter may store ["videos"] after a
      * failed write.
      */
-    val videoListFilter: Flow<List<String>> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.VIDEO_LIST_FILTER]?.let { json.decodeFromString<List<String>>(it) } ?: emptyList()
-    }
+    val videoListFilter: Flow<List<String>> = VideoListFilterFlow(userPreferences.data, this)
 
     /**
-     * Emits null until an interval has been stored. The key name suggests hours, but nothing here
+     * Emits 24 until an interval has been stored. The key name suggests hours, but nothing here
      * converts or checks the value.
      */
-    val workManagerRepeatInterval: Flow<Int?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.CAL_WORK_MANAGER_INTERVAL_IN_HOURS]
-    }
+    val workManagerRepeatInterval: Flow<Int> = CalWorkManagerIntervalFlow(userPreferences.data)
 
-    val didMigrateMyMatchesCalendar: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.DID_MIGRATE_MY_MATCHES_CALENDAR]
-    }
-    val didShowCalendarMigrationMessage: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.DID_SHOW_CALENDAR_MIGRATION_MESSAGE]
-    }
+    /**
+     * Both calendar migration flags emit false when nothing is stored.
+     */
+    val didMigrateMyMatchesCalendar: Flow<Boolean> = DidMigrateFlow(userPreferences.data)
+    val didShowCalendarMigrationMessage: Flow<Boolean> = DidShowCalendarMigrationMessageFlow(userPreferences.data)
 
     /**
      * Stored as epoch milliseconds. Example: a stored 0 emits 1970-01-01T00:00:00Z.
@@ -142,28 +144,29 @@ class HockeyPreferences(
         preferences[PreferencesKeys.LAST_CALENDAR_SYNC]?.let { Instant.ofEpochMilli(it) }
     }
 
-    val showMyHockey: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.SHOW_MY_HOCKEY_IN_MATCH_CENTER]
-    }
+    /**
+     * Emits true when nothing is stored.
+     */
+    val showMyHockey: Flow<Boolean> = ShowMyHockeyInMatchCenterFlow(userPreferences.data)
 
-    val scoreOptions: Flow<ScoreViewOptions?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.SCORE_OPTIONS]?.let { json.decodeFromString<ScoreViewOptions>(it) }
-    }
-    val didShowMyFeedPreview: Flow<Boolean?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.DID_SHOW_MY_FEED_PREVIEW]
-    }
+    /**
+     * Emits the default options when nothing is stored. Stored options that fail to decode are
+     * reset to the defaults.
+     */
+    val scoreOptions: Flow<ScoreViewOptions> = ScoreViewOptionsFlow(userPreferences.data, this)
 
-    val personalFeedBackground: Flow<String?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.PERSONAL_FEED_BACKGROUND]
-    }
+    /**
+     * Emits false when nothing is stored.
+     */
+    val didShowMyFeedPreview: Flow<Boolean> = DidShowMyFeedPreviewFlow(userPreferences.data)
 
-    val personalGeneratedFeedBackground: Flow<String?> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.PERSONAL_FEED_GENERATED_BACKGROUND]
-    }
+    val personalFeedBackground: Flow<String?> = PersonalFeedBackgroundFlow(userPreferences.data)
+
+    val personalGeneratedFeedBackground: Flow<String?> = HockeyPreferencesSpecialMap26(userPreferences.data)
 
 
     /**
-     * An empty token removes the key rather than storing "", so pushToken then emits null.
+     * An empty token removes the key rather than storing "", so pushToken then emits "".
      */
     suspend fun setPushToken(token: String) {
         try {
@@ -177,7 +180,7 @@ class HockeyPreferences(
 
     /**
      * An empty token removes the key, which makes isDeviceRegistered emit false and deviceApiToken
-     * emit null.
+     * emit "".
      */
     suspend fun setDeviceApiToken(token: String) {
         try {
@@ -218,16 +221,12 @@ class HockeyPreferences(
 
     /**
      * The count is read and then written in a second, separate edit. The written value is the
-     * count as read plus one: nothing stored gives 1, and a stored 4 gives 5.
+     * count as read plus one, capped at 5: nothing stored gives 1, and a stored 4 or more gives 5.
      */
     suspend fun incrementAppLaunchCount() {
         try {
-            val count = userPreferences.data
-                .map { preferences -> preferences[PreferencesKeys.APP_LAUNCH_COUNT] }
-                .firstOrNull() ?: 0
-            userPreferences.edit { preferences ->
-                preferences[PreferencesKeys.APP_LAUNCH_COUNT] = count + 1
-            }
+            val count = AppLaunchCountMappedFlow(userPreferences.data).first()
+            userPreferences.edit(appLaunchCountEdit(count))
         } catch (e: IOException) {
             Timber.e(e, "Failed to update app launch count")
         }
@@ -246,25 +245,19 @@ class HockeyPreferences(
     /**
      * Returns a default AuthState when the key is absent. JSON decode errors are not caught here.
      */
-    suspend fun getAuthState(): AuthState = userPreferences.data
-        .map { preferences -> preferences[PreferencesKeys.AUTH_STATE]?.let { json.decodeFromString<AuthState>(it) } }
-        .firstOrNull() ?: AuthState()
+    suspend fun getAuthState(): AuthState = AuthStateMappedFlow(userPreferences.data, this).first()
 
     /**
      * Returns a default OnBoarding when the key is absent, matching the onBoarding flow.
      */
-    suspend fun getOnBoarding(): OnBoarding = userPreferences.data
-        .map { preferences -> preferences[PreferencesKeys.ON_BOARDING]?.let { json.decodeFromString<OnBoarding>(it) } }
-        .firstOrNull() ?: OnBoarding()
+    suspend fun getOnBoarding(): OnBoarding = OnBoardingMappedFlow(userPreferences.data, this).first()
 
     /**
-     * The result is also true when no hash has been stored yet, because null never equals the
-     * given string. Example: nothing stored and hash "a" gives true; stored "a" and hash "a" gives
-     * false.
+     * True when the given hash differs from the stored one, or when 30 seconds or more have passed
+     * since the stored update. Example: nothing stored and hash "a" gives true; stored "a" 20 s ago
+     * and hash "a" gives false.
      */
-    fun shouldUpdateSiVideo(hash: String): Flow<Boolean> = userPreferences.data.map { preferences ->
-        preferences[PreferencesKeys.LAST_SI_UPDATE_HASH] != hash
-    }
+    fun shouldUpdateSiVideo(hash: String): Flow<Boolean> = HockeyPreferencesShouldUpdateSiVideoFlow(userPreferences.data, hash)
 
     /**
      * Each setter catches only IOException. Encoding or other errors reach the caller.

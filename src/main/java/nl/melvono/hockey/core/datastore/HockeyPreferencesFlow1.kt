@@ -12,6 +12,6 @@ class HockeyPreferencesFlow1(
      * Preferences value is passed on.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
-        upstream.collect(HockeyPreferencesFlow1Collector(collector))
+        upstream.collect(HockeyPreferencesSpecialMapCollector(collector))
     }
 }

@@ -3,7 +3,7 @@ package nl.melvono.hockey.core.datastore
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.preference.PreferenceManager
 
 class StartScreenMigration(private val context: Context) : DataMigration<Preferences> {
@@ -18,7 +18,7 @@ class StartScreenMigration(private val context: Context) : DataMigration<Prefere
             .getString("news", "match") ?: "match")
             .let {
                 currentData.toMutablePreferences().apply {
-                    this[PreferencesKeys.stringKey("start_screen")] = it
+                    this[stringPreferencesKey("start_screen")] = it
                 }
             }.toPreferences()
 
@@ -26,6 +26,6 @@ class StartScreenMigration(private val context: Context) : DataMigration<Prefere
      * Skipped once start_screen exists; StartScreenMigrationV2 reads and removes that key.
      */
     override suspend fun shouldMigrate(currentData: Preferences): Boolean =
-        !currentData.contains(PreferencesKeys.stringKey("start_screen"))
+        !currentData.contains(stringPreferencesKey("start_screen"))
 
 }

@@ -2,7 +2,7 @@ package nl.melvono.hockey.core.datastore
 
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.serialization.json.Json
 import nl.melvono.hockey.core.datastore.model.BottomNavItem
 import nl.melvono.hockey.core.datastore.model.BottomNavOrderModel
@@ -12,14 +12,14 @@ class StartScreenMigrationV2 : DataMigration<Preferences> {
     }
 
     override suspend fun migrate(currentData: Preferences): Preferences =
-        ("news" == currentData[PreferencesKeys.stringKey("start_screen")]).let {
+        ("news" == currentData[stringPreferencesKey("start_screen")]).let {
             currentData.toMutablePreferences().apply {
                 if (it) {
                     // Stored as JSON in the order MyFeed, News, MatchCenter.
                     this[HockeyPreferences.PreferencesKeys.BOTTOM_NAV_ORDER] = Json.encodeToString(BottomNavOrderModel.serializer(), BottomNavOrderModel(listOf(BottomNavItem.MyFeed, BottomNavItem.News, BottomNavItem.MatchCenter)))
                 }
 
-                remove(PreferencesKeys.stringKey("start_screen"))
+                remove(stringPreferencesKey("start_screen"))
             }
         }.toPreferences()
 
@@ -27,6 +27,6 @@ class StartScreenMigrationV2 : DataMigration<Preferences> {
      * Because migrate removes start_screen, this does not run again until the key reappears.
      */
     override suspend fun shouldMigrate(currentData: Preferences): Boolean =
-        currentData.contains(PreferencesKeys.stringKey("start_screen"))
+        currentData.contains(stringPreferencesKey("start_screen"))
 
 }

@@ -4,14 +4,13 @@ import nl.dorvania.android.core.database.model.AnnouncementEntity
 import nl.dorvania.android.core.model.Announcement
 
 /**
- * Only the announcement text changes name, becoming message; id and link fields carry over
- * unchanged.
+ * id, text and link fields carry over unchanged.
  */
 class AnnouncementEntityToUi: Mapper<AnnouncementEntity, Announcement> {
     override suspend fun map(input: AnnouncementEntity): Announcement {
         return Announcement(
             id = input.id,
-            message = input.announcement,
+            announcement = input.announcement,
             link = input.link,
             linkTitle = input.linkTitle
         )

@@ -87,15 +87,15 @@ class CombinedPouleDataEntityToUi(
             poules = poules,
             team = team,
             standings = standings,
-            recentMatches = partialMatchEntityToUi.forLists(
+            matchesOverview = partialMatchEntityToUi.forLists(
                 competitionName,
                 currentWeek.sortedWith(compareBy<PartialMatchEntity, OffsetDateTime?>(nullsLast<OffsetDateTime>()) { it.date }.thenBy { it.homeTeam.name + it.awayTeam.name }),
             ),
-            upcomingMatches = partialMatchEntityToUi.forLists(
+            matchesProgram = partialMatchEntityToUi.forLists(
                 competitionName,
                 upcoming.sortedWith(compareBy<PartialMatchEntity, OffsetDateTime?>(nullsLast<OffsetDateTime>()) { it.date }.thenBy { it.homeTeam.name + it.awayTeam.name }),
             ),
-            otherMatches = partialMatchEntityToUi.forLists(
+            matchesResult = partialMatchEntityToUi.forLists(
                 from.competition?.name ?: from.poule?.competition?.name ?: "",
                 others.sortedWith(
                     compareByDescending<PartialMatchEntity, OffsetDateTime?>(nullsLast<OffsetDateTime>()) { it.date }.thenBy {

@@ -14,8 +14,8 @@ import nl.dorvania.android.core.model.MatchesEventContent
 import nl.dorvania.android.core.model.PartnerGroupEventContent
 
 /**
- * Converts each stored content block into its matching UI type, renaming showNavigation to
- * shouldHaveWeekNavigation; partner logos go through eventImageToUi.
+ * Converts each stored content block into its matching UI type; partner logos go through
+ * eventImageToUi.
  */
 class EventContentEntityToUi(private val eventImageToUi: EventImageToUi): Mapper<EventContentEntity, EventContent> {
     override suspend fun map(input: EventContentEntity): EventContent {
@@ -26,7 +26,7 @@ class EventContentEntityToUi(private val eventImageToUi: EventImageToUi): Mapper
                 id = input.id,
                 matchesFor = input.matchesFor,
                 competitionIds = input.competitionIds,
-                shouldHaveWeekNavigation = input.showNavigation,
+                showNavigation = input.showNavigation,
                 locationFilter = input.locationFilter
             )
             is ImageEventContentEntity -> ImageEventContent(

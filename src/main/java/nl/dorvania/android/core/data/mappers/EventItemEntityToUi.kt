@@ -9,19 +9,18 @@ class EventItemEntityToUi(
 ) : Mapper<EventItemEntity, HockeyEventItem> {
 
     /**
-     * Child items go through this same mapper, so nested items are converted recursively. Note the
-     * pairing: eventType comes from eventId, and contentType comes from itemId.
+     * Child items go through this same mapper, so nested items are converted recursively.
      */
     override suspend fun map(entity: EventItemEntity): HockeyEventItem {
         return HockeyEventItem(
             id = entity.id,
-            eventType = entity.eventId,
-            contentType = entity.itemId,
-            label = entity.title,
-            image = eventImageToUi.map(entity.headerImage),
+            eventId = entity.eventId,
+            itemId = entity.itemId,
+            title = entity.title,
+            headerImage = eventImageToUi.map(entity.headerImage),
             showChildren = entity.showChildren,
             children = forLists()(entity.children),
-            content = eventContentEntityToUi.forLists()(entity.eventContent)
+            eventContent = eventContentEntityToUi.forLists()(entity.eventContent)
         )
     }
 }

@@ -37,7 +37,7 @@ class FeedSectionEntityToUi(
         return FeedSection(
             id = entity.id,
             title = entity.title,
-            items = entity.elements.map { element ->
+            elements = entity.elements.map { element ->
                 when (element) {
                     is FeedContentEntity -> FeedContent(
                         id = element.id,
@@ -98,10 +98,10 @@ class FeedSectionEntityToUi(
                             info = FeedStatsInfo(
                                 rankDescription = element.info.rankDescription,
                                 opponentDescription = element.info.opponentDescription,
-                                change = ownStanding.rankChange,
-                                rank = ownStanding.change,
-                                logoUrl = ownStanding.team.logo,
-                                opponentLogoUrl = opponentStanding.team.logo
+                                rankChange = ownStanding.rankChange,
+                                change = ownStanding.change,
+                                ownLogo = ownStanding.team.logo,
+                                opponentLogo = opponentStanding.team.logo
                             ),
                             stats = StatsData(
                                 draws = NetworkStats(
@@ -119,7 +119,7 @@ class FeedSectionEntityToUi(
                     }
 
                     is FeedMatchesEntity -> FeedMatches(
-                        matchType = element.matchType,
+                        feedMatchType = element.matchType,
                         matches = forLists(partialMatchEntityToUi,"",element.matches.mapNotNull { id ->
                             matches.find { it.id == id.toLong() }
                         }),

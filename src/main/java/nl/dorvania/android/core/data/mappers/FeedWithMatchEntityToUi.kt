@@ -17,19 +17,19 @@ class FeedWithMatchEntityToUi(
     private val feedSectionEntityToUi: @JvmSuppressWildcards FeedSectionEntityToUi
 ) {
     /**
-     * backgroundImage is used unchanged and sits alongside backgroundImages, which is built from
-     * the stored header. When match.match is null, both logos and the weather are null. Weather is
+     * backgroundImage is used unchanged and sits alongside fallbackBackgroundImage, which is built
+     * from the stored header. When match.match is null, both logos and the weather are null. Weather is
      * also null when the match mapper returns null.
      */
     suspend fun map(
         match: FeedWithMatch,
         matches: List<PartialMatchEntity>,
-        backgroundImage: FeedImage
+        backgroundImage: FeedImage?
     ): Feed = Feed(
         header = FeedHeader(
             title = match.feed.header.title,
             backgroundImage = backgroundImage,
-            backgroundImages = FeedBackgroundImage(
+            fallbackBackgroundImage = FeedBackgroundImage(
                 FeedImage(
                     match.feed.header.backgroundImage.dark.appMobile,
                     match.feed.header.backgroundImage.dark.appTablet
@@ -39,10 +39,10 @@ class FeedWithMatchEntityToUi(
                 )
             ),
             matchInfo = FeedMatchInfo(
-                homeTeamLogoUrl = match.match?.homeTeam?.logo,
-                awayTeamLogoUrl = match.match?.awayTeam?.logo,
+                homeLogo = match.match?.homeTeam?.logo,
+                awayLogo = match.match?.awayTeam?.logo,
                 matchDescription = match.feed.header.matchInfo.matchDescription,
-                standingsDescription = match.feed.header.matchInfo.standingDescription,
+                standingDescription = match.feed.header.matchInfo.standingDescription,
                 weather = match.match?.let { partialMatchToUI.map("", it)?.weather }
             )
         ),

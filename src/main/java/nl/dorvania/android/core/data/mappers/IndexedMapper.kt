@@ -3,6 +3,6 @@ package nl.dorvania.android.core.data.mappers
 /**
  * Maps an entity using its position within a list.
  */
-interface IndexedMapper<F : Any, T : Any> {
+interface IndexedMapper<F, T> {
     suspend fun map(index: Int, entity: F): T
 }

@@ -3,6 +3,6 @@ package nl.dorvania.android.core.data.mappers
 /**
  * Basic one-to-one suspend mapping from a stored entity to a model.
  */
-interface Mapper<F : Any, T : Any> {
+interface Mapper<F, T> {
     suspend fun map(entity: F): T
 }

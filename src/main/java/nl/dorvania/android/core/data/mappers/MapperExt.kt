@@ -58,3 +58,24 @@ fun <E, D> WithMatchesMapper<E, D>.forLists(): suspend (List<E>, List<PartialMat
     { list, matches ->
         list.map { map(it, matches) }
     }
+
+/**
+ * Maps a whole list at once; the same as calling the lifted function from [forLists] directly.
+ */
+suspend fun <E, D> Mapper<E, D>.forLists(from: List<E>): List<D> = forLists()(from)
+
+suspend fun <E, D> IndexedMapper<E, D>.forLists(from: List<E>): List<D> = forLists()(from)
+
+suspend fun <E, D> MatchMapper<E, D>.forLists(competitionName: String, from: List<E>): List<D> =
+    forLists()(competitionName, from)
+
+suspend fun <E, D> forLists(mapper: MatchMapper<E, D>, competitionName: String, from: List<E>): List<D> =
+    mapper.forLists(competitionName, from)
+
+suspend fun <E, D> ForeignKeyMapper<E, D>.forLists(matchId: Long, from: List<E>): List<D> = forLists()(matchId, from)
+
+suspend fun <E, D> PartialMatchMapper<E, D>.forLists(id: Long, competitionName: String, from: List<E>): List<D> =
+    forLists()(id, competitionName, from)
+
+suspend fun <E, D> List<E>.forLists(mapper: WithMatchesMapper<E, D>, matches: List<PartialMatchEntity>): List<D> =
+    mapper.forLists()(this, matches)

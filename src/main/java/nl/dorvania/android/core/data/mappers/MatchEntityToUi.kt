@@ -23,7 +23,7 @@ import nl.dorvania.android.core.model.Score
  * Maps a stored match to the domain model. Optional sections missing from the entity fall back to
  * fixed defaults, and the facility address is geocoded to fill in coordinates.
  */
-internal class MatchEntityToUi(
+class MatchEntityToUi(
     private val matchPersonEntityToUi: MatchPlayerEntityToUi,
     private val matchTeamStaffEntityToUi: MatchTeamStaffEntityToUi,
     private val weatherEntityToUi: WeatherEntityToUi,

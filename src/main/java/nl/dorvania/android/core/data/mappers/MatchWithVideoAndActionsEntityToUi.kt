@@ -7,7 +7,7 @@ import nl.dorvania.android.core.model.MatchVideo
 /**
  * Builds one MatchUi from a match row plus its stored videos and actions.
  */
-internal class MatchWithVideoAndActionsEntityToUi constructor(
+class MatchWithVideoAndActionsEntityToUi constructor(
     private val matchVideoEntityToUi: MatchVideoEntityToUi,
     private val matchActionEntityToUi: MatchActionEntityToUi,
     private val matchEntityToHeaderUiData: MatchEntityToHeaderUiData,

@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.mappers
 import nl.dorvania.android.core.database.model.MyMatchCalendarEventIdEntity
 import nl.dorvania.android.core.model.MatchCalendarEventId
 
-internal class MyMatchCalendarEventIdToEntity constructor() :
+class MyMatchCalendarEventIdToEntity constructor() :
     Mapper<MatchCalendarEventId, MyMatchCalendarEventIdEntity> {
     /**
      * A field-for-field copy. Nothing is checked or defaulted, so the entity holds exactly the

@@ -112,12 +112,14 @@ class NationalCompetitionDetailEntityToUi(
 
         return CombinedPouleData(
             competition = competition,
-            poule = poules,
+            poule = null,
+            poules = poules,
+            team = null,
             standings = standings,
-            upcomingMatches = matches,
-            thisWeekMatches = thisWeekMatchesUi,
-            historicalMatches = historicalMatches,
-            favoriteTeamId = input.favoriteId
+            matchesProgram = matches,
+            matchesOverview = thisWeekMatchesUi,
+            matchesResult = historicalMatches,
+            favoriteId = input.favoriteId
         )
     }
 }

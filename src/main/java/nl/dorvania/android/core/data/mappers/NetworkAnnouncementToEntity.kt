@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.mappers
 import nl.dorvania.android.core.database.model.AnnouncementEntity
 import nl.dorvania.android.core.network.models.NetworkAnnouncement
 
-internal class NetworkAnnouncementToEntity constructor() : Mapper<NetworkAnnouncement, AnnouncementEntity> {
+class NetworkAnnouncementToEntity constructor() : Mapper<NetworkAnnouncement, AnnouncementEntity> {
     /**
      * Copies each network field as is. Nothing here is validated, trimmed or filled in.
      */

@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.mappers
 import nl.dorvania.android.core.database.model.ClubEntity
 import nl.dorvania.android.core.network.models.NetworkClub
 
-internal class NetworkClubToEntity constructor(
+class NetworkClubToEntity constructor(
     private val networkAnnouncementToEntity: NetworkAnnouncementToEntity
 ) : Mapper<NetworkClub, ClubEntity> {
     /**

@@ -12,7 +12,7 @@ import nl.dorvania.android.core.network.models.NetworkEventContent
  * Turns each network content variant into its database entity. It returns null for variants with
  * no stored form, so list callers can drop them.
  */
-internal class NetworkEventContentToEntity(
+class NetworkEventContentToEntity(
     private val networkEventImageToEntity: NetworkEventImageToEntity
 ) : Mapper<NetworkEventContent, EventContentEntity?> {
     override suspend fun map(content: NetworkEventContent): EventContentEntity? {

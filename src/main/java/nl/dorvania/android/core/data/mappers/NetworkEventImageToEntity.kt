@@ -7,7 +7,7 @@ import nl.dorvania.android.core.network.models.NetworkEventImage
  * Copies attribution and url unchanged. Header images and partner logos both pass through here, so
  * they share one embedded form.
  */
-internal class NetworkEventImageToEntity : Mapper<NetworkEventImage, EventImageEmbedEntity> {
+class NetworkEventImageToEntity : Mapper<NetworkEventImage, EventImageEmbedEntity> {
     override suspend fun map(image: NetworkEventImage): EventImageEmbedEntity {
         return EventImageEmbedEntity(
             attribution = image.attribution,

@@ -3,13 +3,13 @@ package nl.dorvania.android.core.data.mappers
 import nl.dorvania.android.core.database.model.EventItemEntity
 import nl.dorvania.android.core.network.models.NetworkEventItem
 
-internal class NetworkEventItemToEntity(
+class NetworkEventItemToEntity(
     private val networkEventImageToEntity: NetworkEventImageToEntity,
     private val networkEventContentToEntity: NetworkEventContentToEntity
 ) : ForeignKeyNestedEventMapper<NetworkEventItem, EventItemEntity> {
     /**
-     * id is stored as parentId, so null means the item has no parent item. index keeps the item's
-     * position among its siblings.
+     * id is stored as itemId, so null means the item has no parent item. index is stored as sort,
+     * keeping the item's position among its siblings.
      */
     override suspend fun map(
         index: Int,
@@ -22,12 +22,12 @@ internal class NetworkEventItemToEntity(
         return EventItemEntity(
             id = item.id,
             eventId = eventId,
-            parentId = id,
-            index = index,
+            itemId = id,
+            sort = index,
             title = item.title,
-            content = networkEventContentToEntity.forLists()(item.eventContent).filterNotNull(),
+            eventContent = networkEventContentToEntity.forLists()(item.eventContent).filterNotNull(),
             headerImage = networkEventImageToEntity.map(item.headerImage),
-            showSubItems = item.showChildren
+            showChildren = item.showChildren
         )
     }
 }

@@ -5,7 +5,7 @@ import nl.dorvania.android.core.database.model.EventInfoEmbedEntity
 import nl.dorvania.android.core.database.model.RelatedCompetitionsEntity
 import nl.dorvania.android.core.network.models.NetworkEvent
 
-internal class NetworkEventToEntity(
+class NetworkEventToEntity(
     private val networkEventImageToEntity: NetworkEventImageToEntity,
     private val networkEventContentToEntity: NetworkEventContentToEntity
 ) : IndexedMapper<NetworkEvent, EventEntity> {
@@ -16,7 +16,7 @@ internal class NetworkEventToEntity(
         index: Int,
         event: NetworkEvent
     ): EventEntity {
-        // Unknown content entries map to null and are filtered out, so content may hold fewer
+        // Unknown content entries map to null and are filtered out, so eventContent may hold fewer
         // entries than event.eventContent.
         return EventEntity(
             id = event.id,
@@ -24,21 +24,20 @@ internal class NetworkEventToEntity(
             titleCta = event.titleCta,
             backgroundImage = event.backgroundImage,
             eventInfo = event.eventInfo?.let {
-                // The event info's id is stored under the name eventType.
                 EventInfoEmbedEntity(
                     dateFrom = it.dateFrom,
                     dateTo = it.dateTo,
                     location = it.location,
-                    eventType = it.id
+                    id = it.id
                 )
             },
-            content = networkEventContentToEntity.forLists()(event.eventContent).filterNotNull(),
-            index = index,
+            eventContent = networkEventContentToEntity.forLists()(event.eventContent).filterNotNull(),
+            sort = index,
             eventLogo = event.eventLogo,
             eventLogoDark = event.eventLogoDark,
             useDarkOnHeader = event.useDarkOnHeader,
             headerImage = networkEventImageToEntity.map(event.headerImage),
-            showSubItems = event.showChildren,
+            showChildren = event.showChildren,
             themeColor = event.themeColor,
             relatedCompetitions = event.relatedCompetitions?.let { competitions ->
                 competitions.matchesFor?.let {

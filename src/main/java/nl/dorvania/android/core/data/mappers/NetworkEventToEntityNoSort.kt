@@ -10,8 +10,7 @@ class NetworkEventToEntityNoSort(
 ) : Mapper<NetworkEvent, EventEntityNoSort> {
 
     /**
-     * eventContent keeps only the non-null results of forLists(); headerImage is stored as image
-     * and eventLogoDark as darkEventLogo.
+     * eventContent keeps only the non-null results of forLists().
      */
     override suspend fun map(event: NetworkEvent) =
         EventEntityNoSort(
@@ -31,10 +30,10 @@ class NetworkEventToEntityNoSort(
             eventContent = networkEventContentToEntity.forLists()(event.eventContent)
                 .filterNotNull(),
             eventLogo = event.eventLogo,
-            image = networkEventImageToEntity.map(event.headerImage),
+            headerImage = networkEventImageToEntity.map(event.headerImage),
             showChildren = event.showChildren,
             themeColor = event.themeColor,
-            darkEventLogo = event.eventLogoDark,
+            eventLogoDark = event.eventLogoDark,
             useDarkOnHeader = event.useDarkOnHeader
         )
 }

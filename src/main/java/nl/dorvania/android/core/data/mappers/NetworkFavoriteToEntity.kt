@@ -11,10 +11,10 @@ class NetworkFavoriteToEntity: IndexedMapper<NetworkFavorite, FavoriteEntity> {
     override suspend fun map(index: Int, favorite: NetworkFavorite) = FavoriteEntity(
         id = favorite.id,
         international = favorite.international,
-        live = favorite.isLive,
+        isLive = favorite.isLive,
         teamId = favorite.team?.id,
         competitionId = favorite.competition?.id,
-        clubReferenceId = favorite.club?.federationReferenceId,
+        clubId = favorite.club?.federationReferenceId,
         sort = index,
     )
 

@@ -13,7 +13,7 @@ class NetworkNotificationSettingsToUi : Mapper<NetworkNotificationTeamSettings, 
      * team name.
      */
     override suspend fun map(settings: NetworkNotificationTeamSettings) = TeamNotificationSettings(
-        id = settings.favoriteId,
+        favoriteId = settings.favoriteId,
         // Only the team's own fields are known here; the rest get empty placeholders
         team = Team(
             "",

@@ -8,7 +8,7 @@ import nl.dorvania.android.core.database.model.ScoreEmbedEntity
 import nl.dorvania.android.core.database.model.TeamEmbedEntity
 import nl.dorvania.android.core.network.models.NetworkPartialMatch
 
-internal class NetworkPartialMatchToEntityNoForeignKeyAndParentPouleName(
+class NetworkPartialMatchToEntityNoForeignKeyAndParentPouleName(
     private val networkWeatherToEntity: NetworkWeatherToEntity,
     private val networkAnnouncementToEntity: NetworkAnnouncementToEntity
 ) : Mapper<NetworkPartialMatch, PartialMatchEntityNoParentPouleName> {

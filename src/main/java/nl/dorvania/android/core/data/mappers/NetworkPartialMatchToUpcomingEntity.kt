@@ -8,7 +8,7 @@ import nl.dorvania.android.core.network.models.NetworkPartialMatch
 /**
  * Only the match announcement is mapped here; weather, location and role name are not passed on.
  */
-internal class NetworkPartialMatchToUpcomingEntity(
+class NetworkPartialMatchToUpcomingEntity(
     private val networkAnnouncementToEntity: NetworkAnnouncementToEntity
 ) : Mapper<NetworkPartialMatch, UpcomingInternationalMatchEntity> {
     override suspend fun map(match: NetworkPartialMatch): UpcomingInternationalMatchEntity {

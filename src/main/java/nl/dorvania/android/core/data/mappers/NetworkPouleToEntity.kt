@@ -4,7 +4,7 @@ import nl.dorvania.android.core.database.model.CompetitionEmbedEntity
 import nl.dorvania.android.core.database.model.PouleEntity
 import nl.dorvania.android.core.network.models.NetworkPoule
 
-internal class NetworkPouleToEntity :
+class NetworkPouleToEntity :
     Mapper<NetworkPoule, PouleEntity> {
     /**
      * Flattens the nested competition into an embedded value; arguments are positional, so their

@@ -4,7 +4,7 @@ import nl.dorvania.android.core.database.model.RuleEntity
 import nl.dorvania.android.core.model.data.RuleType
 import nl.dorvania.android.core.network.models.NetworkRules
 
-internal class NetworkRulesToEntity :
+class NetworkRulesToEntity :
     Mapper<NetworkRules, List<RuleEntity>> {
     override suspend fun map(rules: NetworkRules): List<RuleEntity> {
         // Each chapter's id and title are copied onto every item row, so a chapter with no items

@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.mappers
 import nl.dorvania.android.core.database.model.ShootoutEntity
 import nl.dorvania.android.core.network.models.NetworkShootout
 
-internal class NetworkShootoutToEntity :
+class NetworkShootoutToEntity :
     Mapper<NetworkShootout, ShootoutEntity> {
     override suspend fun map(shootout: NetworkShootout): ShootoutEntity {
         // A one-to-one copy; arguments are positional, so order must match the entity constructor.

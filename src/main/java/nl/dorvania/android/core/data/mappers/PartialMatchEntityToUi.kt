@@ -67,16 +67,16 @@ class PartialMatchEntityToUi(
             gender = entity.gender,
             competitionName = entity.competitionName ?: competitionName,
             approvedByAwayTeam = entity.approvedByAwayTeam,
-            approvedByHomeTeam = entity.approvedByAwayTeam,
+            approvedByHomeTeam = entity.approvedByHomeTeam,
             cancellationMinute = entity.cancellationMinute,
             weather = entity.weather?.let { weatherEntityToUi.map(it) },
             announcement = if (entity.userActionRequired && entity.userActionDescription != null) {
             // If user action is required, create a special announcement to display the message
             Announcement(
                 id = 1,  // Use a special ID to identify this is a user action announcement
-                body = entity.userActionDescription ?: "",
-                user = null,  // No user for this special announcement
-                updatedAt = null  // No date for this special announcement
+                announcement = entity.userActionDescription ?: "",
+                link = null,  // No link for this special announcement
+                linkTitle = null
             )
         } else {
             // Otherwise, use the regular announcement if available

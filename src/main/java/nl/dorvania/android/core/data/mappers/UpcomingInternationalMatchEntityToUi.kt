@@ -12,7 +12,7 @@ import nl.dorvania.android.core.model.Score
  * Builds a PartialMatch from a stored upcoming international match. Fields the entity has no
  * source for get fixed values, so the result is never editable, draft or started.
  */
-internal class UpcomingInternationalMatchEntityToUi(
+class UpcomingInternationalMatchEntityToUi(
     private val announcementEntityToUi: AnnouncementEntityToUi,
 ) : Mapper<UpcomingInternationalMatchEntity, PartialMatch> {
 

@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.mappers
 import nl.dorvania.android.core.database.model.WeatherEmbedEntity
 import nl.dorvania.android.core.model.Weather
 
-internal class WeatherEntityToUi : Mapper<WeatherEmbedEntity, Weather> {
+class WeatherEntityToUi : Mapper<WeatherEmbedEntity, Weather> {
     /**
      * Missing text becomes an empty string and missing numbers become 0.0, so a 0.0 temperature
      * can also mean unknown. Humidity, rating, grade and icons pass through unchanged.

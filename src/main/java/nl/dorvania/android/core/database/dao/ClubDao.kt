@@ -33,7 +33,7 @@ interface ClubDao {
 
     @Transaction
     @Query("SELECT * FROM club WHERE id = :clubId;")
-    fun getClubWithTeams(clubId: String): Flow<ClubWithTeams>
+    fun getClubWithTeams(clubId: String): Flow<ClubWithTeams?>
 
     /**
      * REPLACE deletes a row with a conflicting key and inserts the new one.
@@ -50,7 +50,7 @@ interface ClubDao {
 
     @Transaction
     @Query("SELECT * FROM clubmatchdates WHERE clubId = :clubId;")
-    fun getClubMatchDates(clubId: String): Flow<ClubMatchDates>
+    fun getClubMatchDates(clubId: String): Flow<ClubMatchDates?>
 
     @Transaction
     @Query("DELETE FROM clubmatch WHERE clubId = :clubId;")

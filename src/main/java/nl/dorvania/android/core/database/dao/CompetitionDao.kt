@@ -43,7 +43,7 @@ interface CompetitionDao {
     suspend fun upsertCompetitionsWithoutSort(competitions: List<CompetitionEntityNoSort>)
 
     @Query("SELECT * FROM competition WHERE id = :id AND competitionType = :type;")
-    fun getCompetition(id: Long, type: CompetitionType): Flow<CompetitionEntity>
+    fun getCompetition(id: Long, type: CompetitionType): Flow<CompetitionEntity?>
 
     /**
      * Only rows of the given type are pruned. An empty ids list deletes all of them.

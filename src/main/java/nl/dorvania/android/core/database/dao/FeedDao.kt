@@ -21,5 +21,5 @@ interface FeedDao {
      */
     @Transaction
     @Query("SELECT * FROM feed WHERE id = 0")
-    fun getFeed(): Flow<FeedWithMatch>
+    fun getFeed(): Flow<FeedWithMatch?>
 }

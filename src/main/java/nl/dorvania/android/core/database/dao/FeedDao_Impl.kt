@@ -83,7 +83,7 @@ public class FeedDao_Impl(
     // unique constraint on the key. The bind order in both statements must match their column
     // lists exactly.
     this.__upsertAdapterOfFeedEntity = EntityUpsertAdapter<FeedEntity>(
-      insertEntity = object : EntityInsertAdapter<FeedEntity>() {
+      object : EntityInsertAdapter<FeedEntity>() {
         protected override fun createQuery(): String = "INSERT INTO `personal_feed` (`id`,`sections`,`header_title`,`header_background_image_dark_app_mobile`,`header_background_image_dark_app_tablet`,`header_background_image_light_app_mobile`,`header_background_image_light_app_tablet`,`header_match_info_match_id`,`header_match_info_match_description`,`header_match_info_standing_description`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
         protected override fun bind(statement: SQLiteStatement, entity: FeedEntity) {
@@ -123,7 +123,7 @@ public class FeedDao_Impl(
           }
         }
       },
-      updateEntity = object : EntityDeleteOrUpdateAdapter<FeedEntity>() {
+      object : EntityDeleteOrUpdateAdapter<FeedEntity>() {
         protected override fun createQuery(): String = "UPDATE `personal_feed` SET `id` = ?,`sections` = ?,`header_title` = ?,`header_background_image_dark_app_mobile` = ?,`header_background_image_dark_app_tablet` = ?,`header_background_image_light_app_mobile` = ?,`header_background_image_light_app_tablet` = ?,`header_match_info_match_id` = ?,`header_match_info_match_description` = ?,`header_match_info_standing_description` = ? WHERE `id` = ?"
 
         protected override fun bind(statement: SQLiteStatement, entity: FeedEntity) {
@@ -437,15 +437,15 @@ public class FeedDao_Impl(
           } else {
             _tmpOwnTeamId = _stmt.getLong(2)
           }
-          val _tmpDate: OffsetDateTime
+          val _tmpDate: OffsetDateTime?
           val _tmp_1: String?
           if (_stmt.isNull(3)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(3)
           }
-          // The date column may be null, and the nullable text is passed as-is. How null becomes a
-          // non-null OffsetDateTime depends on the converter.
+          // The date column may be null, and the nullable text is passed as-is; a null date stays
+          // null.
           _tmpDate = __offsetDateTimeConverter.toOffsetDateTime(_tmp_1)
           val _tmpPouleName: String
           _tmpPouleName = _stmt.getText(4)
@@ -499,7 +499,7 @@ public class FeedDao_Impl(
             // 5) would read as 5.
             _tmpCancellationMinute = _stmt.getLong(14).toInt()
           }
-          val _tmpAnnouncement: AnnouncementEntity
+          val _tmpAnnouncement: AnnouncementEntity?
           val _tmp_7: String?
           if (_stmt.isNull(15)) {
             _tmp_7 = null
@@ -595,7 +595,7 @@ public class FeedDao_Impl(
               _stmt.isNull(40)) {
             _tmpLocation = null
           } else {
-            val _tmpAnnouncement_1: AnnouncementEntity
+            val _tmpAnnouncement_1: AnnouncementEntity?
             val _tmp_13: String?
             if (_stmt.isNull(36)) {
               _tmp_13 = null

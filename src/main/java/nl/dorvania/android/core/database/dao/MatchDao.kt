@@ -36,7 +36,7 @@ interface MatchDao {
     suspend fun deleteMatchesNotIn(competitionId: Long, competitionType: CompetitionType, matchIds: List<Long>)
 
     @Query("SELECT * FROM matches WHERE id = :matchId AND competition_type = :competitionType")
-    suspend fun getPartialMatchForId(matchId: Long, competitionType: CompetitionType): PartialMatchEntity
+    suspend fun getPartialMatchForId(matchId: Long, competitionType: CompetitionType): PartialMatchEntity?
 
     @Query(
         """

@@ -60,7 +60,7 @@ interface MyMatchDao {
     fun deleteMatchCalendarEventIds(ids: List<Long>)
 
     @Query("SELECT * FROM my_match_actions WHERE id = :actionId")
-    suspend fun getMatchActionById(actionId: Long): MatchActionEntity
+    suspend fun getMatchActionById(actionId: Long): MatchActionEntity?
 
     /**
      * Picks the latest matching action by quarter, then time. Returns null when there is none.

@@ -9,7 +9,7 @@ import nl.dorvania.android.core.database.model.StandingEntity
 import nl.dorvania.android.core.model.data.CompetitionType
 
 @Dao
-internal interface StandingDao {
+interface StandingDao {
     /**
      * The lineColor column is matched against the competition type, so a poule keeps separate
      * standings for each type. The Flow re-emits whenever the standings table changes.

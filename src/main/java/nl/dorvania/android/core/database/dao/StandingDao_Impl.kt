@@ -85,16 +85,15 @@ public class StandingDao_Impl(
         statement.bindLong(10, entity.pouleId.toLong())
         statement.bindLong(11, entity.rank.toLong())
         statement.bindLong(12, entity.rankChange.toLong())
-        // rankDatePrevious is non-null on the entity, but the converter may still return null,
-        // which is then stored as SQL NULL.
-        val _tmpRankDatePrevious: LocalDate = entity.rankDatePrevious
+        // rankDatePrevious may be null on the entity; a null date is stored as SQL NULL.
+        val _tmpRankDatePrevious: LocalDate? = entity.rankDatePrevious
         val _tmpRankDatePrevious_1: String? = __localDateConverter.fromLocalDate(_tmpRankDatePrevious)
         if (_tmpRankDatePrevious_1 == null) {
           statement.bindNull(13)
         } else {
           statement.bindText(13, _tmpRankDatePrevious_1)
         }
-        val _tmpRankDateCurrent: LocalDate = entity.rankDateCurrent
+        val _tmpRankDateCurrent: LocalDate? = entity.rankDateCurrent
         val _tmpRankDateCurrent_1: String? = __localDateConverter.fromLocalDate(_tmpRankDateCurrent)
         if (_tmpRankDateCurrent_1 == null) {
           statement.bindNull(14)
@@ -149,14 +148,14 @@ public class StandingDao_Impl(
         statement.bindLong(10, entity.pouleId.toLong())
         statement.bindLong(11, entity.rank.toLong())
         statement.bindLong(12, entity.rankChange.toLong())
-        val _tmpRankDatePrevious: LocalDate = entity.rankDatePrevious
+        val _tmpRankDatePrevious: LocalDate? = entity.rankDatePrevious
         val _tmpRankDatePrevious_1: String? = __localDateConverter.fromLocalDate(_tmpRankDatePrevious)
         if (_tmpRankDatePrevious_1 == null) {
           statement.bindNull(13)
         } else {
           statement.bindText(13, _tmpRankDatePrevious_1)
         }
-        val _tmpRankDateCurrent: LocalDate = entity.rankDateCurrent
+        val _tmpRankDateCurrent: LocalDate? = entity.rankDateCurrent
         val _tmpRankDateCurrent_1: String? = __localDateConverter.fromLocalDate(_tmpRankDateCurrent)
         if (_tmpRankDateCurrent_1 == null) {
           statement.bindNull(14)
@@ -286,17 +285,16 @@ public class StandingDao_Impl(
           _tmpRank = _stmt.getLong(_columnIndexOfRank).toInt()
           val _tmpRankChange: Int
           _tmpRankChange = _stmt.getLong(_columnIndexOfRankChange).toInt()
-          val _tmpRankDatePrevious: LocalDate
+          val _tmpRankDatePrevious: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfRankDatePrevious)) {
             _tmp_1 = null
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfRankDatePrevious)
           }
-          // A NULL column reaches the converter as null. The converter's result must be a non-null
-          // LocalDate to fit the entity.
+          // A NULL column reaches the converter as null, and the entity's date is then null.
           _tmpRankDatePrevious = __localDateConverter.toLocalDate(_tmp_1)
-          val _tmpRankDateCurrent: LocalDate
+          val _tmpRankDateCurrent: LocalDate?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRankDateCurrent)) {
             _tmp_2 = null
@@ -442,7 +440,7 @@ public class StandingDao_Impl(
           _tmpRank = _stmt.getLong(_columnIndexOfRank).toInt()
           val _tmpRankChange: Int
           _tmpRankChange = _stmt.getLong(_columnIndexOfRankChange).toInt()
-          val _tmpRankDatePrevious: LocalDate
+          val _tmpRankDatePrevious: LocalDate?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfRankDatePrevious)) {
             _tmp_1 = null
@@ -450,7 +448,7 @@ public class StandingDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfRankDatePrevious)
           }
           _tmpRankDatePrevious = __localDateConverter.toLocalDate(_tmp_1)
-          val _tmpRankDateCurrent: LocalDate
+          val _tmpRankDateCurrent: LocalDate?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfRankDateCurrent)) {
             _tmp_2 = null

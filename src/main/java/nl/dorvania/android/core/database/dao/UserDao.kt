@@ -13,7 +13,7 @@ interface UserDao {
   suspend fun upsertUsers(users: List<UserEntity>)
 
   @Query("SELECT * FROM nhb_user_extra WHERE id = 1 LIMIT 1")
-  fun getUserStream(): Flow<UserEntity>
+  fun getUserStream(): Flow<UserEntity?>
 
   /**
    * Keeps just the row whose id equals userId; if none matches, the table ends up empty.

@@ -7,6 +7,17 @@ import nl.dorvania.android.core.database.HockeyDatabase;
 import nl.dorvania.android.core.database.dao.CompetitionDao;
 
 public final class DaoModule_ProvideCompetitionDaoFactory implements Provider<CompetitionDao> {
+  private final Provider<HockeyDatabase> dbProvider;
+
+  public DaoModule_ProvideCompetitionDaoFactory(Provider<HockeyDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public CompetitionDao get() {
+    return provideCompetitionDao(dbProvider.get());
+  }
+
   /**
    * Returns DaoModule's CompetitionDao. A null result throws rather than being injected.
    */

@@ -7,6 +7,17 @@ import nl.dorvania.android.core.database.HockeyDatabase;
 import nl.dorvania.android.core.database.dao.FeedDao;
 
 public final class DaoModule_ProvideFeedDaoFactory implements Provider<FeedDao> {
+  private final Provider<HockeyDatabase> dbProvider;
+
+  public DaoModule_ProvideFeedDaoFactory(Provider<HockeyDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public FeedDao get() {
+    return provideFeedDao(dbProvider.get());
+  }
+
   /**
    * Returns DaoModule's FeedDao. A null result throws rather than being injected.
    */

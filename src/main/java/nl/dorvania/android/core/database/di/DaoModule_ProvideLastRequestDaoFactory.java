@@ -7,6 +7,17 @@ import nl.dorvania.android.core.database.HockeyDatabase;
 import nl.dorvania.android.core.database.dao.LastRequestDao;
 
 public final class DaoModule_ProvideLastRequestDaoFactory implements Provider<LastRequestDao> {
+  private final Provider<HockeyDatabase> dbProvider;
+
+  public DaoModule_ProvideLastRequestDaoFactory(Provider<HockeyDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public LastRequestDao get() {
+    return provideLastRequestDao(dbProvider.get());
+  }
+
   /**
    * Returns DaoModule's LastRequestDao. A null result throws rather than being injected.
    */

@@ -7,6 +7,17 @@ import nl.dorvania.android.core.database.HockeyDatabase;
 import nl.dorvania.android.core.database.dao.TeamDao;
 
 public final class DaoModule_ProvideTeamDaoFactory implements Provider<TeamDao> {
+  private final Provider<HockeyDatabase> dbProvider;
+
+  public DaoModule_ProvideTeamDaoFactory(Provider<HockeyDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public TeamDao get() {
+    return provideTeamDao(dbProvider.get());
+  }
+
   /**
    * Returns DaoModule's TeamDao. A null result throws rather than being injected.
    */

@@ -6,4 +6,6 @@ import kotlinx.serialization.Serializable
  * Sealed, so kotlinx serialization knows every subtype and can encode the list polymorphically.
  */
 @Serializable
-sealed interface EventContentEntity
+sealed interface EventContentEntity {
+    val id: Long
+}

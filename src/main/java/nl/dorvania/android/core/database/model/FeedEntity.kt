@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * "feed_header_" prefix, e.g. feed_header_title.
  */
 @Entity(tableName = "feed")
-internal data class FeedEntity(
+data class FeedEntity(
     @PrimaryKey
     @ColumnInfo("id")
     val id: Long,

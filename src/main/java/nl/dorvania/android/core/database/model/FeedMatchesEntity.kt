@@ -12,7 +12,7 @@ import nl.dorvania.android.core.model.data.FeedMatchType
 @Serializable
 data class FeedMatchesEntity(
     @ColumnInfo("feed_match_type")
-    override val matchType: FeedMatchType = FeedMatchType.MATCH,
+    val matchType: FeedMatchType = FeedMatchType.MATCH,
     @ColumnInfo("match_ids")
     val matches: List<Long>,
     @Embedded("feed_matches_link_")

@@ -15,4 +15,11 @@ data class TeamEntity(
     val shortName: String,
     val recentPouleId: Long,
     val sort: Int
-)
+) {
+    companion object {
+        /**
+         * The stored hockey_type of international teams, quoted for use inside a query.
+         */
+        const val TYPE_INTERNATIONAL = "'International'"
+    }
+}

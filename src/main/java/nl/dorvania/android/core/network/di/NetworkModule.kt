@@ -30,7 +30,7 @@ public interface NetworkModule {
         HttpLoggingInterceptor { message -> Timber.tag("CoreNetwork").d(message) }
           .apply {
             // BODY logs full headers and bodies; only Authorization is redacted.
-            level(HttpLoggingInterceptor.Level.BODY)
+            level = HttpLoggingInterceptor.Level.BODY
             // keep bearer tokens out of the log output
             redactHeader("Authorization")
           }

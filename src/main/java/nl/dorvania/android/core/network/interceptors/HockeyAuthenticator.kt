@@ -18,7 +18,7 @@ import timber.log.Timber
  * OkHttp calls this after a 401 response. Returning a request retries the call with it, and
  * returning null gives up and passes the 401 on to the caller.
  */
-internal class HockeyAuthenticator(
+class HockeyAuthenticator(
     private val hockeyPreferences: HockeyPreferences,
     private val network: Lazy<RetroFitHapiNetwork>,
 ) : Authenticator {
@@ -54,7 +54,7 @@ internal class HockeyAuthenticator(
         // here then see the stored idToken differ from the one they sent and retry with it,
         // without refreshing again.
         synchronized(this) {
-            val deviceToken = runBlocking { hockeyPreferences.getDeviceApiToken().first() }
+            val deviceToken = runBlocking { hockeyPreferences.deviceApiToken.first().orEmpty() }
             val authState = runBlocking { hockeyPreferences.getAuthState() }
 
             // This path is only for a plain 401 with a device token already stored. An
@@ -141,24 +141,24 @@ internal class HockeyAuthenticator(
                 return null
             }
 
-            val deviceId = runBlocking { hockeyPreferences.getUuid().first() }
-            return response.request.generateSignature(deviceId, token)
+            val deviceId = runBlocking { hockeyPreferences.uuid.first().orEmpty() }
+            return generateSignature(response.request, deviceId, token)
         }
     }
 
     private fun registerDevice(hockeyPreferences: HockeyPreferences): String {
         return runBlocking {
-            val deviceId = hockeyPreferences.getUuid().first()
-            val firebaseToken = hockeyPreferences.getPushToken().first()
+            val deviceId = hockeyPreferences.uuid.first().orEmpty()
+            val firebaseToken = hockeyPreferences.pushToken.first().orEmpty()
 
             var token = ""
 
             Timber.d("Registering device")
             runCatching {
                 NetworkRegisterDevice(
-                    deviceId = deviceId,
-                    platform = "Android",
-                    appToken = firebaseToken
+                    uuid = deviceId,
+                    os = "Android",
+                    push_token = firebaseToken
                 )
             }
                 .mapCatching { request ->
@@ -188,10 +188,10 @@ internal class HockeyAuthenticator(
             val result = runCatching {
                 val currentState = authState
                 network.get().refreshSsoToken(
-                    ssoEndpoint = authState.tokenEndpoint,
+                    token = authState.tokenEndpoint,
                     request = NetworkRefreshSsoTokenRequest(
-                        refreshToken = currentState.refreshToken,
-                        clientId = "12"
+                        refresh_token = currentState.refreshToken,
+                        client_id = "12"
                     )
                 )
             }
@@ -204,7 +204,7 @@ internal class HockeyAuthenticator(
                 // The stored auth state is read again rather than reusing the one passed in. Only
                 // the three token fields are replaced, and every other stored field is kept.
                 val newState = hockeyPreferences.getAuthState().copy(
-                    accessToken = data.accessToken,
+                    token = data.accessToken,
                     idToken = data.idToken,
                     refreshToken = data.refreshToken
                 )

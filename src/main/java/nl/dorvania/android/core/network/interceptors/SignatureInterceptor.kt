@@ -17,10 +17,10 @@ class SignatureInterceptor(
         if (!chain.request().url.encodedPath.contains("device/register")) {
             Timber.w("No register request")
             val uuid = runBlocking {
-                hockeyPreferences.getUuid().first()
+                hockeyPreferences.uuid.first().orEmpty()
             }
             val deviceApiToken = runBlocking {
-                hockeyPreferences.getDeviceApiToken().first()
+                hockeyPreferences.deviceApiToken.first().orEmpty()
             }
             val newRequest = if (deviceApiToken.isNotEmpty()) {
                 generateSignature(chain.request(), uuid, deviceApiToken)

@@ -1,7 +1,7 @@
 package nl.dorvania.android.core.network.models
 
 interface NetworkFeedMatches {
-  val link: NetworkFeedMatchesLink
+  val link: NetworkFeedMatchesLink?
 
   /**
    * Non-null list: an item with no matches holds an empty list.

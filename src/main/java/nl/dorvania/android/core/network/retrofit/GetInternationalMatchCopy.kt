@@ -6,7 +6,7 @@ import nl.dorvania.android.core.network.models.NetworkMatch
 /**
  * Tags the match and each of its actions International; the receiver is unchanged.
  */
-public suspend fun NetworkMatch.getInternationalMatchCopy(): NetworkMatch = copy(
+public suspend fun NetworkMatch.processInternationalMatchWithActions(): NetworkMatch = copy(
     actions = actions.map { it.copy(competitionType = CompetitionType.International) },
     competitionType = CompetitionType.International
 )

@@ -4,8 +4,8 @@ import nl.dorvania.android.core.model.data.CompetitionType
 import nl.dorvania.android.core.network.models.NetworkMatch
 
 /**
- * Same result as addMyMatchCopy: the match and all actions become National.
+ * The match and all its actions become National.
  */
-public suspend fun NetworkMatch.getMatchCopy(): NetworkMatch =
+public suspend fun NetworkMatch.processMatch(): NetworkMatch =
     copy(actions = actions.map { it.copy(competitionType = CompetitionType.National) },
         competitionType = CompetitionType.National)

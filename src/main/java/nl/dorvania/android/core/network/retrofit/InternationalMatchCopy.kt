@@ -5,10 +5,10 @@ import nl.dorvania.android.core.network.models.NetworkPartialMatch
 
 /**
  * Only competitionType is overridden to International; every other field keeps the value from the
- * passed match.
+ * receiver.
  */
-internal suspend fun internationalMatchCopy(networkPartialMatches: NetworkPartialMatch): NetworkPartialMatch {
-    return networkPartialMatches.copy(
+internal suspend fun NetworkPartialMatch.processUpcomingMatch(): NetworkPartialMatch {
+    return copy(
         competitionType = CompetitionType.International
     )
 }

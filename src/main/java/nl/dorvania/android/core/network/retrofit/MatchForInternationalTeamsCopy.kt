@@ -6,6 +6,6 @@ import nl.dorvania.android.core.network.models.NetworkMatch
 /**
  * Only the match is tagged International; actions keep their existing competitionType.
  */
-public suspend fun NetworkMatch.matchForInternationalTeamsCopy(): NetworkMatch = copy(
+public suspend fun NetworkMatch.processInternationalMatch(): NetworkMatch = copy(
     competitionType = CompetitionType.International
 )

@@ -6,7 +6,7 @@ import nl.dorvania.android.core.network.models.NetworkMatch
 /**
  * Only the match is tagged National; actions keep their existing competitionType.
  */
-public suspend fun NetworkMatch.matchForNationalTeamsCopy(): NetworkMatch = copy(
+public suspend fun NetworkMatch.processNationalMatch(): NetworkMatch = copy(
     competitionType = CompetitionType.National
 
 )

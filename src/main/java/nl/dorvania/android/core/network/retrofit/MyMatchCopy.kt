@@ -6,6 +6,6 @@ import nl.dorvania.android.core.network.models.NetworkPartialMatch
 /**
  * Tags the partial match National; every other field is copied as is.
  */
-public suspend fun NetworkPartialMatch.myMatchCopy(): NetworkPartialMatch = copy(
+public suspend fun NetworkPartialMatch.processMyMatch(): NetworkPartialMatch = copy(
     competitionType = CompetitionType.National
 )

@@ -46,8 +46,8 @@ class RetroFitHapiNetwork(
     /**
      * The whole API result is returned as is, without taking its data field.
      */
-    suspend fun refreshSsoToken(token: String, request: NetworkRefreshSsoTokenRequest) = hockeyApi.refreshSsoToken(token, request)
-    suspend fun registerDevice(device: NetworkRegisterDevice) = hockeyApi.registerDevice(device)
+    internal suspend fun refreshSsoToken(token: String, request: NetworkRefreshSsoTokenRequest) = hockeyApi.refreshSsoToken(token, request)
+    internal suspend fun registerDevice(device: NetworkRegisterDevice) = hockeyApi.registerDevice(device)
     suspend fun addFavorite(favorite: NetworkAddFavorite): NetworkFavorite {
         // The cached favorites are evicted before the request is sent. The next getFavorites then
         // goes to the server, and the eviction still happens even if this call fails.
@@ -66,12 +66,12 @@ class RetroFitHapiNetwork(
     }
     suspend fun deleteFavorite(favoriteId: Long) {
         evictFromCache("favorites")
-        return hockeyApi.deleteFavorite(favoriteId)
+        hockeyApi.deleteFavorite(favoriteId)
     }
 
     suspend fun updateFavoriteOrder(order: NetworkUpdateFavoriteOrder) {
         evictFromCache("favorites")
-        return hockeyApi.updateFavoriteOrder(order)
+        hockeyApi.updateFavoriteOrder(order)
     }
 
     suspend fun getFavorites() = hockeyApi.getFavorites().data
@@ -133,7 +133,7 @@ class RetroFitHapiNetwork(
     suspend fun getInternationalMatch(matchId: Long) =
         hockeyApi.getInternationalMatch(matchId).data.let { match ->
             withContext(defaultDispatcher) {
-                match.processMatch()
+                match.processInternationalMatchWithActions()
             }
         }
 
@@ -147,8 +147,8 @@ class RetroFitHapiNetwork(
                 poule.copy(
                     competition = NetworkEmbedCompetition(
                         className = it.className ?: "",
-                        competitionId = it.id,
-                        competitionName = it.name,
+                        id = it.id,
+                        name = it.name,
                         shortName = it.shortName,
                         periodName = poule.competition.periodName,
                         districtName = poule.competition.districtName,
@@ -198,8 +198,8 @@ class RetroFitHapiNetwork(
                     poule.copy(
                         competition = NetworkEmbedCompetition(
                             className = poule.competition.className,
-                            competitionId = it.id,
-                            competitionName = it.name,
+                            id = it.id,
+                            name = it.name,
                             shortName = it.shortName,
                             periodName = poule.competition.periodName,
                             districtName = poule.competition.districtName,

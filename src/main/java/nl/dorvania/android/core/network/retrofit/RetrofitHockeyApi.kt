@@ -58,12 +58,13 @@ internal interface RetrofitHockeyApi {
     suspend fun getClub(@Path("id") clubId: String): NetworkResponse<NetworkClub>
 
     /**
-     * The date string is sent as given; its format is not checked here.
+     * The date string is sent as given; its format is not checked here. A null date sends no date
+     * parameter.
      */
     @GET("/clubs/{id}/matches")
     suspend fun getMatchesForClub(
         @Path("id") clubId: String,
-        @Query("date") date: String,
+        @Query("date") date: String?,
     ): NetworkResponse<NetworkClubMatches>
 
     @GET("/clubs/international")

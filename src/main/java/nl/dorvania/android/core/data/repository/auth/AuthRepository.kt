@@ -93,8 +93,8 @@ class AuthRepository(
                 if (authState.state != stateStr) error("State mismatch")
 
                 val networkTokenResult = network.getSsoToken(
-                    tokenEndpoint = authState.tokenEndpoint,
-                    ssoTokenRequest = NetworkSsoTokenRequest(
+                    authState.tokenEndpoint,
+                    NetworkSsoTokenRequest(
                         clientId = "YOUR_CLIENT_ID",
                         codeVerifier = authState.codeVerifier!!,
                         redirectUri = "hockey://sso",

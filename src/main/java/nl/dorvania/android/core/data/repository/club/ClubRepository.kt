@@ -80,13 +80,13 @@ class ClubRepository(
      * The result is the date of the first match in the response. It is null when there are no
      * matches or when that first match has no date.
      */
-    override suspend fun updateMatches(federationReferenceId: String, date: LocalDate): Result<LocalDate?> =
+    override suspend fun updateMatches(federationReferenceId: String, date: LocalDate?): Result<LocalDate?> =
         withContext(ioDispatcher) {
             runCatching {
                 val matches = suspendRunCatching { network.getMatchesForClub(federationReferenceId, date) }.getOrThrow()
                 // A match without a poule id is stored with poule id -1.
                 val matchesList: List<PartialMatchEntity> = matches.matches.map { match ->
-                    partialMatchToEntity.map(match.pouleId ?: -1, match.pouleName, match)
+                    partialMatchToEntity.map(match.pouleId ?: -1, match.pouleName ?: "", match)
                 }
                 matchDao.upsertMatches(matchesList)
                 clubDao.upsertMatchDates(ClubMatchDates(federationReferenceId = federationReferenceId, matchDates = matches.matchDates))
@@ -95,7 +95,7 @@ class ClubRepository(
                 clubDao.upsertClubMatches(
                     matchesList
                         .filter { it.date != null }.map { match ->
-                            ClubMatch(federationReferenceId = federationReferenceId, matchId = match.id, date = match.date!!.toLocalDate())
+                            ClubMatch(federationReferenceId = federationReferenceId, matchId = match.id, localDate = match.date!!.toLocalDate())
                         }
                 )
                 // Pruning uses every fetched id, dated or not, so only links to matches absent

@@ -16,7 +16,7 @@ interface ClubRepositoryContract {
     /**
      * Unlike the other update calls, success yields a LocalDate instead of a Boolean.
      */
-    suspend fun updateMatches(clubId: String, date: LocalDate): Result<LocalDate>
+    suspend fun updateMatches(clubId: String, date: LocalDate?): Result<LocalDate?>
 
     /**
      * Get the clubs stream for the given query

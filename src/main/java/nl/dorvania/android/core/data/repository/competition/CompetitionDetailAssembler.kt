@@ -16,6 +16,6 @@ internal class CompetitionDetailAssembler {
     ) = NationalCompetitionDetailEntity(
         competition = competition,
         poules = poules,
-        homeTeamId = homeTeamId
+        favoriteId = homeTeamId
     )
 }

@@ -55,8 +55,8 @@ class CompetitionDetailCombinedCollector(
                 .combine(
                     repository.standingDao
                         .getStandings(
-                            competitionId = competitionId,
-                            competitionType = CompetitionType.International
+                            competitionId,
+                            CompetitionType.International
                         )
                         .distinctUntilChanged()
                 ) { matches, standings ->

@@ -17,7 +17,7 @@ class CompetitionDetailMatchesCollector(
         val withNames = if (detail.competition.competitionType == CompetitionType.National) {
             val matches = detail.matches.map { match ->
                 val name = detail.poules.find { it.id == match.pouleOrCompetitionId }?.name ?: ""
-                match.copy(name = name)
+                match.copy(pouleName = name)
             }
             detail.copy(matches = matches)
         } else {

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 import nl.dorvania.android.core.combine
@@ -45,29 +44,29 @@ import nl.dorvania.android.core.network.retrofit.RetroFitHapiNetwork
 class CompetitionRepository(
     private val ioDispatcher: CoroutineDispatcher,
     private val defaultDispatcher: CoroutineDispatcher,
-    private val teamRepository: TeamRepositoryContract,
-    private val network: RetroFitHapiNetwork,
+    internal val teamRepository: TeamRepositoryContract,
+    internal val network: RetroFitHapiNetwork,
     // mappers
     private val networkInternationalCompetitionToEntity: NetworkInternationalCompetitionToEntity,
     private val networkInternationalCompetitionToEntityIndexed: NetworkInternationalCompetitionToEntityIndexed,
     private val networkNationalCompetitionToEntity: NetworkNationalCompetitionToEntity,
     private val networkNationalCompetitionToEntityIndexed: NetworkNationalCompetitionToEntityIndexed,
-    private val competitionEntityToUi: CompetitionEntityToUi,
-    private val networkPartialMatchToEntity: NetworkPartialMatchToEntity,
-    private val upcomingInternationalMatchEntityToUi: UpcomingInternationalMatchEntityToUi,
+    internal val competitionEntityToUi: CompetitionEntityToUi,
+    internal val networkPartialMatchToEntity: NetworkPartialMatchToEntity,
+    internal val upcomingInternationalMatchEntityToUi: UpcomingInternationalMatchEntityToUi,
     private val networkPartialMatchToUpcomingEntity: NetworkPartialMatchToUpcomingEntity,
     private val combinedPouleDataEntityToUi: CombinedPouleDataEntityToUi,
     private val networkPouleToEntity: NetworkPouleToEntity,
-    private val networkStandingToEntity: NetworkStandingToEntity,
+    internal val networkStandingToEntity: NetworkStandingToEntity,
     private val nationalCompetitionDetailEntityToUi: NationalCompetitionDetailEntityToUi,
     // dao
     private val favoriteDao: FavoriteDao,
-    private val pouleDao: PouleDao,
-    private val teamPouleCrossRefDao: TeamPouleCrossRefDao,
+    internal val pouleDao: PouleDao,
+    internal val teamPouleCrossRefDao: TeamPouleCrossRefDao,
     private val hockeyDatabase: HockeyDatabase,
-    private val competitionDao: CompetitionDao,
-    private val standingDao: StandingDao,
-    private val matchDao: MatchDao,
+    internal val competitionDao: CompetitionDao,
+    internal val standingDao: StandingDao,
+    internal val matchDao: MatchDao,
     private val teamDao: TeamDao,
 ) : CompetitionRepositoryContract {
     // A network failure and a mapping or database failure both end as a failed Result. A throw
@@ -79,7 +78,7 @@ class CompetitionRepository(
             .mapCatching { competitions ->
                 val entities = networkNationalCompetitionToEntityIndexed.forLists()(competitions)
                 hockeyDatabase.withTransaction {
-                    competitionDao.upsertCompetitions(entities)
+                    upsertNationalCompetitions(this@CompetitionRepository, entities)
                 }
                 true
             }
@@ -88,12 +87,12 @@ class CompetitionRepository(
     // The failure handling matches updateNationalCompetitions. A throw in the transaction leaves
     // the stored list unchanged.
     override suspend fun updateInternationalCompetitions(): Result<Boolean> = withContext(ioDispatcher) {
-        val competitionsResult = suspendRunCatching { network.getInternationalCompetitions() }
+        val competitionsResult = suspendRunCatching { fetchInternationalCompetitions(this@CompetitionRepository) }
         competitionsResult
             .mapCatching { competitions ->
                 val entities = networkInternationalCompetitionToEntityIndexed.forLists()(competitions)
                 hockeyDatabase.withTransaction {
-                    competitionDao.upsertCompetitions(entities)
+                    storeInternationalCompetitions(this@CompetitionRepository, entities)
                 }
 
                 true
@@ -119,27 +118,13 @@ class CompetitionRepository(
             .distinctUntilChanged(),
         favoriteDao.getFavoriteIdForCompetition(competitionId)
             .distinctUntilChanged(),
-    ) { competition, poules, favoriteId ->
-        CompetitionDetailGeneralAndPoules(competition, poules, favoriteId)
-    }
+        NationalCompetitionDetailEntityFactory(),
+    )
         // each emission switches to the matches and standings of the competition
-        .map { general ->
-            combine(
-                matchDao.getPartialMatches(competitionId, competitionType)
-                    .distinctUntilChanged(),
-                standingDao.getStandings(competitionId, competitionType)
-                    .distinctUntilChanged(),
-            ) { matches, standings ->
-                Triple(general, matches, standings)
-            }
-        }
+        .let { CompetitionDetailCombinedFlow(it, this, competitionType, competitionId) }
         .flattenMerge()
-        .map { (general, matches, standings) ->
-            CompetitionDetailEntity(general, matches, standings)
-        }
-        .map { entity ->
-            nationalCompetitionDetailEntityToUi.map(entity)
-        }
+        .let { CompetitionDetailMatchesFlow(it) }
+        .let { CompetitionDetailUiFlow(it, nationalCompetitionDetailEntityToUi) }
         .flowOn(defaultDispatcher)
 
     // A teamId of 0 means no team is selected. flowOf(null) emits a single null, and combine keeps
@@ -162,11 +147,9 @@ class CompetitionRepository(
         favoriteDao.getFavoriteIdForCompetition(competitionId),
         pouleDao.getPoulesForTeam(teamId, CompetitionType.International),
     ) { competition, matches, standings, team, favoriteId, poules ->
-        CompetitionGeneralStanding(competition, matches, standings, team, favoriteId, poules)
+        combineCompetitionStream(competition, matches, standings, team, favoriteId, poules)
     }
-        .map { entity ->
-            combinedPouleDataEntityToUi.map(entity)
-        }
+        .let { CompetitionStreamFlow(it, combinedPouleDataEntityToUi) }
         .flowOn(defaultDispatcher)
 
     // Null query results are dropped, and a list equal to the previous one is not mapped again.
@@ -175,11 +158,11 @@ class CompetitionRepository(
     ): Flow<List<Competition>> = competitionDao.getCompetitions(query)
         .filterNotNull()
         .distinctUntilChanged()
-        .map { list -> competitionEntityToUi.forLists()(list) }
+        .let { CompetitionsStreamFlow(it, this) }
         .flowOn(defaultDispatcher)
 
     // This is the same pipeline as getCompetitionDetailStream, fixed to National. The inner
-    // queries take the id from the loaded competition row rather than the argument.
+    // queries take the poule ids from the loaded poules.
     override fun getNationalCompetitionDetailStream(competitionId: Long): Flow<CombinedPouleData> = combine(
         competitionDao.getCompetition(competitionId, CompetitionType.National)
             .filterNotNull()
@@ -189,41 +172,25 @@ class CompetitionRepository(
             .distinctUntilChanged(),
         favoriteDao.getFavoriteIdForCompetition(competitionId)
             .distinctUntilChanged(),
-    ) { competition, poules, favoriteId ->
-        CompetitionDetailGeneralAndPoules(competition, poules, favoriteId)
-    }
+        NationalCompetitionDetailEntityFactory(),
+    )
         // each emission switches to the matches and standings of the competition
-        .map { general ->
-            combine(
-                matchDao.getPartialMatches(general.competition.id, CompetitionType.National)
-                    .distinctUntilChanged(),
-                standingDao.getStandings(general.competition.id, CompetitionType.National)
-                    .distinctUntilChanged(),
-            ) { matches, standings ->
-                Triple(general, matches, standings)
-            }
-        }
+        .let { NationalDetailFlow(it, this) }
         .flattenMerge()
-        .map { (general, matches, standings) ->
-            CompetitionDetailEntity(general, matches, standings)
-        }
-        .map { entity ->
-            nationalCompetitionDetailEntityToUi.map(entity)
-        }
+        .let { NationalDetailNamesFlow(it) }
+        .let { NationalCompetitionDetailFlow(it, nationalCompetitionDetailEntityToUi) }
         .flowOn(defaultDispatcher)
 
     override fun getUpcomingInternationalMatchesStream(): Flow<List<PartialMatch>> =
         matchDao.getUpcomingInternationalMatches()
             .distinctUntilChanged()
-            .map { list ->
-                upcomingInternationalMatchEntityToUi.forLists()(list)
-            }
+            .let { UpcomingInternationalMatchesFlow(it, this) }
             .flowOn(defaultDispatcher)
 
     override suspend fun updateNationalCompetition(
         competitionId: Long
     ): Result<Boolean> = withContext(ioDispatcher) {
-        val competitionsResult = suspendRunCatching { network.getNationalCompetition(competitionId) }
+        val competitionsResult = suspendRunCatching { fetchNationalCompetition(this@CompetitionRepository, competitionId) }
         competitionsResult
             .mapCatching { competition ->
                 // map
@@ -252,19 +219,22 @@ class CompetitionRepository(
                         )
                     }
                 }
+                // Inside the transaction poules the server no longer returns disappear, and
+                // observers never see the gap between the deletes and the upserts.
                 hockeyDatabase.withTransaction {
-                    competitionDao.upsertCompetition(competitionEntity)
-                    // Inside the transaction the competition's national poules are deleted before
-                    // the fresh set is written, so poules the server no longer returns disappear,
-                    // and observers never see the empty gap between the delete and the upsert.
-                    pouleDao.deletePoulesForCompetition(competitionId, CompetitionType.National)
-                    pouleDao.upsertPoules(poules)
-                    matchDao.upsertPartialMatches(partialMatches)
-                    standingDao.upsertStandings(standings)
+                    upsertNationalCompetition(
+                        competition,
+                        this@CompetitionRepository,
+                        competitionEntity,
+                        poules,
+                        partialMatches,
+                        standings,
+                        competitionId,
+                    )
                     // There is one cross-ref for each standings row. A poule with 8 standings rows
                     // links 8 teams to it, and a team that has no standings row in a poule gets no
                     // link to that poule.
-                    teamPouleCrossRefDao.upsertCrossRefs(
+                    teamPouleCrossRefDao.insertAll(
                         competition.poules.flatMap { poule ->
                             poule.standings.map {
                                 TeamPouleCrossRef(it.team.id, poule.id, CompetitionType.National)
@@ -280,7 +250,7 @@ class CompetitionRepository(
     override suspend fun updateInternationalCompetition(
         competitionId: Long
     ): Result<Boolean> = withContext(ioDispatcher) {
-        val competitionsResult = suspendRunCatching { network.getInternationalCompetition(competitionId) }
+        val competitionsResult = suspendRunCatching { loadInternationalCompetition(this@CompetitionRepository, competitionId) }
         competitionsResult
             .mapCatching { competition ->
                 // map
@@ -288,14 +258,7 @@ class CompetitionRepository(
                 // The competition row and its matches commit together, so readers never see new
                 // matches next to a stale competition row.
                 hockeyDatabase.withTransaction {
-                    competitionDao.upsertCompetition(competitionEntity)
-                    matchDao.upsertPartialMatches(
-                        networkPartialMatchToEntity.forLists()(
-                            competition.id,
-                            competition.className,
-                            competition.matches
-                        )
-                    )
+                    UpdateInternationalCompetitionAction(this@CompetitionRepository, competitionEntity, competition)()
                 }
                 true
             }
@@ -307,7 +270,7 @@ class CompetitionRepository(
     ): Result<Boolean> =
         withContext(ioDispatcher) {
             val competitionsResult = suspendRunCatching {
-                network.getInternationalCompetitionTeam(competitionId, teamId)
+                fetchCompetitionTeam(this@CompetitionRepository, competitionId, teamId)
             }
             Result.success(true)
             competitionsResult
@@ -323,10 +286,13 @@ class CompetitionRepository(
                     // The competition, poules, team and links are written together, so a reader of
                     // getPoulesForTeam never sees links without their poules.
                     hockeyDatabase.withTransaction {
-                        competitionDao.upsertCompetition(competitionEntity)
-                        pouleDao.upsertPoules(poules)
-                        teamDao.upsertInternationalTeam(competition.team)
-                        teamPouleCrossRefDao.upsertCrossRefs(teamPouleCrossRefs)
+                        storeInternationalCompetitionWithTeam(
+                            this@CompetitionRepository,
+                            competitionEntity,
+                            poules,
+                            competition,
+                            teamPouleCrossRefs,
+                        )
                     }
                     true
                 }
@@ -337,13 +303,13 @@ class CompetitionRepository(
     override suspend fun updateInternationalUpcomingMatches() {
         withContext(ioDispatcher) {
             val result = suspendRunCatching {
-                network.getUpcomingInternationalMatches()
+                fetchUpcomingMatches(this@CompetitionRepository)
             }
             result
                 .mapCatching { matches ->
                     val partialMatches = networkPartialMatchToUpcomingEntity.forLists()(matches)
                     hockeyDatabase.withTransaction {
-                        matchDao.upsertUpcomingInternationalMatches(partialMatches)
+                        upsertUpcomingInternationalMatches(this@CompetitionRepository, partialMatches)
                     }
                 }
         }

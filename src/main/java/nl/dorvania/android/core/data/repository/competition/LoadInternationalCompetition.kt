@@ -11,7 +11,7 @@ suspend fun loadInternationalCompetition(
     val teams = repository.teamRepository.getInternationalTeamsStream().first()
     // Only the stream's current snapshot is read, and the network refresh runs only when no
     // international teams are stored.
-    if (teams.isEmpty()) {
+    if (teams.isNullOrEmpty()) {
         repository.teamRepository.updateInternationalTeams()
     }
     return repository.network.getInternationalCompetition(competitionId)

@@ -16,8 +16,8 @@ internal class NationalCompetitionDetailEntityFactory :
         clubId: Long?,
     ) =
         NationalCompetitionDetailEntity(
-            competitionEntity = competitionEntity,
+            competition = competitionEntity,
             poules = pouleEntity,
-            clubId = clubId,
+            favoriteId = clubId,
         )
 }

@@ -26,7 +26,7 @@ class NationalDetailCollector(
 
         // Emits a new, not yet collected combined flow per detail; it yields only after both
         // sources have emitted.
-        combine(matchesFlow, standingsFlow, nationalDetailCombine(detail))
+        combine(matchesFlow, standingsFlow, NationalCompetitionDetailMerger(detail))
             .also {
                 collector.emit(it)
             }

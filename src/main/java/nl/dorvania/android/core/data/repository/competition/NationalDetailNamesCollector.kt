@@ -12,9 +12,9 @@ class NationalDetailNamesCollector(
         // Each match gets the name of the poule it belongs to, or "" if none matches.
         val matchesWithNames = detail.matches.map { match ->
             val pouleName = detail.poules.firstOrNull { it.id == match.pouleOrCompetitionId }?.name ?: ""
-            // Only the name changes; if poule ids repeat, the first matching poule in the list
+            // Only the poule name changes; if poule ids repeat, the first matching poule in the list
             // supplies it.
-            match.copy(name = pouleName)
+            match.copy(pouleName = pouleName)
         }
         collector.emit(detail.copy(matches = matchesWithNames))
     }

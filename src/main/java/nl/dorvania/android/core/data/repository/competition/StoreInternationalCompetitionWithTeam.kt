@@ -29,7 +29,7 @@ suspend fun storeInternationalCompetitionWithTeam(
 
     val matches = repository.networkPartialMatchToEntity.forLists()(
         competition.id,
-        competition.className,
+        competition.className ?: "",
         team.competition.matches
     )
 

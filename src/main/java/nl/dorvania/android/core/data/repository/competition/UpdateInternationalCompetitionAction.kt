@@ -20,13 +20,13 @@ internal class UpdateInternationalCompetitionAction(
         // The competition id serves as the poule id, so standings missing from the response do not
         // linger.
         repository.standingDao.deleteStandingsForPoule(
-            pouleId = competitionEntity.id,
-            type = CompetitionType.International,
+            competitionEntity.id,
+            CompetitionType.International,
         )
 
         val matchEntities = repository.networkPartialMatchToEntity.forLists()(
             competitionEntity.id,
-            competition.className,
+            competition.className ?: "",
             competition.matches,
         )
 
@@ -37,9 +37,9 @@ internal class UpdateInternationalCompetitionAction(
         repository.standingDao.upsertStandings(networkStandings)
         // Drop stored matches of this competition that are no longer in the response
         repository.matchDao.deleteMatchesNotIn(
-            rankedCompetitionId = competitionEntity.id,
-            competitionType = CompetitionType.International,
-            matchesNotToDelete = matchEntities.map { it.id },
+            competitionEntity.id,
+            CompetitionType.International,
+            matchEntities.map { it.id },
         )
     }
 }

@@ -32,18 +32,18 @@ internal suspend fun upsertNationalCompetition(
   competition.poules.forEach {
     // Runs after the upsert, so only matches missing from this poule's new list are removed.
     repository.matchDao.deleteMatchesNotIn(
-      parentId = it.id,
-      type = CompetitionType.National,
-      ids = it.matches.map { match -> match.id },
+      it.id,
+      CompetitionType.National,
+      it.matches.map { match -> match.id },
     )
 
     // first() reads one snapshot of the flow; anything stored for this poule but absent from the
     // new standings is deleted.
     val currentStandings = repository.standingDao.getStandings(
-      competitionId = it.id, type = CompetitionType.National
+      it.id, CompetitionType.National
     ).first()
     repository.standingDao.deleteStandings(
-      standingEntities = currentStandings - standings.filter { standing ->
+      currentStandings - standings.filter { standing ->
         standing.pouleOrCompetitionId == it.id
       }.toSet()
     )

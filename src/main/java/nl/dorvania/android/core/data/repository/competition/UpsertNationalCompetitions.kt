@@ -7,11 +7,11 @@ internal suspend fun upsertNationalCompetitions(
   repository: CompetitionRepository,
   competitionsEntities: List<CompetitionEntity>
 ) {
-  repository.competitionDao.upsertCompetitions(entities = competitionsEntities)
+  repository.competitionDao.upsertCompetitions(competitionsEntities)
   // Pruning after the upsert leaves only these ids among National competitions; other types stay
   // untouched.
   repository.competitionDao.deleteNotIn(
-    type = CompetitionType.National,
-    ids = competitionsEntities.map { it.id },
+    CompetitionType.National,
+    competitionsEntities.map { it.id },
   )
 }

@@ -13,7 +13,7 @@ import nl.dorvania.android.core.model.data.CompetitionType
  */
 interface EventRepositoryContract {
 
-    fun getInternationalEvent(): Flow<HockeyEvent>
+    fun getInternationalEvent(): Flow<HockeyEvent?>
 
     /**
      * The item is paired with the event identified by eventId.
@@ -26,5 +26,5 @@ interface EventRepositoryContract {
     fun getEventForCompetition(
         competitionId: Long,
         competitionType: CompetitionType
-    ): Flow<HockeyEvent>
+    ): Flow<HockeyEvent?>
 }

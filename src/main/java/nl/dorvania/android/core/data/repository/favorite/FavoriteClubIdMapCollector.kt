@@ -13,7 +13,7 @@ class FavoriteClubIdMapCollector(
     override suspend fun emit(value: List<FavoriteClubIdEntity>) {
         val mapped = value.map { entity ->
             FavoriteClubId(
-                id = entity.clubId,
+                clubId = entity.clubId,
                 favoriteId = entity.favoriteId
             )
         }

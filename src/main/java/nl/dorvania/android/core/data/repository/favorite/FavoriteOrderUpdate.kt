@@ -15,7 +15,7 @@ internal suspend fun FavoriteRepository.sendFavoriteOrder(list: List<Favorite>):
     val favoriteIds = list.map { it.id }
     // The position of each id in favoriteIds is the order sent, so the list must already be sorted
     // the way it should be stored.
-    val sendFavoriteOrder = NetworkUpdateFavoriteOrder(items = favoriteIds)
+    val sendFavoriteOrder = NetworkUpdateFavoriteOrder(favorites = favoriteIds)
     network.updateFavoriteOrder(sendFavoriteOrder)
     // Always returns true once the network call returns; this function never yields false itself.
     return true

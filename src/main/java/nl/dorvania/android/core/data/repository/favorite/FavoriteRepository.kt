@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import nl.melvono.hockey.core.datastore.HockeyPreferences
 import nl.dorvania.android.core.data.suspendRunCatching
 import nl.dorvania.android.core.data.mappers.FavoriteWithEntityToUi
@@ -22,12 +21,10 @@ import nl.dorvania.android.core.database.dao.ClubDao
 import nl.dorvania.android.core.database.dao.CompetitionDao
 import nl.dorvania.android.core.database.dao.FavoriteDao
 import nl.dorvania.android.core.database.dao.TeamDao
-import nl.dorvania.android.core.database.model.FavoriteWithEntity
 import nl.dorvania.android.core.model.Favorite
 import nl.dorvania.android.core.model.data.CompetitionType
 import nl.dorvania.android.core.model.data.FavoriteClubId
 import nl.dorvania.android.core.network.models.NetworkAddFavorite
-import nl.dorvania.android.core.network.models.NetworkUpdateFavorite
 import nl.dorvania.android.core.network.retrofit.RetroFitHapiNetwork
 
 /**
@@ -36,7 +33,7 @@ import nl.dorvania.android.core.network.retrofit.RetroFitHapiNetwork
 class FavoriteRepository(
     private val ioDispatcher: CoroutineDispatcher, // An injected dispatcher.
     private val defaultDispatcher: CoroutineDispatcher,
-    private val network: RetroFitHapiNetwork,
+    internal val network: RetroFitHapiNetwork,
     private val hockeyDatabase: HockeyDatabase,
     private val hockeyPreferences: HockeyPreferences,
     private val networkFavoriteToEntityIndexed: NetworkFavoriteToEntityIndexed,
@@ -45,53 +42,44 @@ class FavoriteRepository(
     private val networkPartialClubToEntity: NetworkPartialClubToEntity,
     private val networkInternationalCompetitionToEntityNotIndexed: NetworkInternationalCompetitionToEntity,
     private val favoriteWithEntityToUi: FavoriteWithEntityToUi,
-    private val favoriteDao: FavoriteDao,
-    private val teamDao: TeamDao,
-    private val competitionDao: CompetitionDao,
-    private val clubDao: ClubDao,
+    internal val favoriteDao: FavoriteDao,
+    internal val teamDao: TeamDao,
+    internal val competitionDao: CompetitionDao,
+    internal val clubDao: ClubDao,
 ) : FavoriteRepositoryContract {
 
     /**
-     * Each emission resolves the team, competition and club of every favorite. A null id leaves
-     * that field null. distinctUntilChanged skips the UI mapping when the resolved list equals the
-     * previous one. flowOn moves the lookups and the mapping onto the default dispatcher.
+     * Each emission resolves the team, competition and club of every favorite. A favorite whose
+     * entities are not stored is left out. distinctUntilChanged skips the UI mapping when the
+     * resolved list equals the previous one. flowOn moves the lookups and the mapping onto the
+     * default dispatcher.
      */
-    override fun getFavoritesStream(): Flow<List<Favorite>> = favoriteDao.getFavorites().map { favorites ->
-        // Resolve the team, competition and club of each favorite
-        favorites.map { favorite ->
-            FavoriteWithEntity(
-                favorite = favorite,
-                team = favorite.teamId?.let { teamId -> teamDao.getTeam(teamId) },
-                competition = favorite.competitionId?.let { competitionId ->
-                    competitionDao.getCompetition(competitionId)
-                },
-                club = favorite.clubId?.let { clubId -> clubDao.getClub(clubId) },
-            )
-        }
-    }.distinctUntilChanged().map(
-        favoriteWithEntityToUi.forLists()
-    ).flowOn(defaultDispatcher)
+    override fun getFavoritesStream(): Flow<List<Favorite>> =
+        FavoritesWithEntityFlow(favoriteDao.getFavorites(), this)
+            .distinctUntilChanged()
+            .let { FavoritesTransformFlow(it, favoriteWithEntityToUi.forLists()) }
+            .flowOn(defaultDispatcher)
 
-    override suspend fun addFavoriteCompetition(competitionId: Long, international: Boolean): Result<Boolean> =
+    override suspend fun addFavoriteCompetition(competitionId: Long, isInternational: Boolean): Result<Boolean> =
         withContext(ioDispatcher) {
             addFavorite(
                 favorite = NetworkAddFavorite(
                     teamId = null,
                     competitionId = competitionId,
                     clubId = null,
-                    international = international
+                    international = isInternational
                 )
             )
         }
 
-    override suspend fun addFavoriteTeam(teamId: Long, international: Boolean): Result<Boolean> =
+    override suspend fun addFavoriteTeam(teamId: Long, isInternational: Boolean): Result<Boolean> =
         withContext(ioDispatcher) {
             addFavorite(
                 favorite = NetworkAddFavorite(
                     teamId = teamId,
                     competitionId = null,
                     clubId = null,
-                    international = international
+                    international = isInternational
                 )
             )
         }
@@ -115,9 +103,7 @@ class FavoriteRepository(
      * The network call comes first. If it fails, nothing is written locally.
      */
     private suspend fun addFavorite(favorite: NetworkAddFavorite): Result<Boolean> {
-        val networkFavorite = suspendRunCatching {
-            network.addFavorite(favorite)
-        }.getOrElse {
+        val networkFavorite = addFavoriteResult(favorite).getOrElse {
             return Result.failure(it)
         }
         return try {
@@ -136,7 +122,7 @@ class FavoriteRepository(
             val competitionEntity = networkFavorite.competition?.run {
                 networkInternationalCompetitionToEntityNotIndexed.map(
                     copy(
-                        type = if (favoriteEntity.international) {
+                        competitionType = if (favoriteEntity.international) {
                             CompetitionType.International
                         } else {
                             CompetitionType.National
@@ -162,9 +148,7 @@ class FavoriteRepository(
     }
 
     override fun getFavoriteClubIdStream(): Flow<List<FavoriteClubId>> =
-        favoriteDao.getFavoriteClubIds().map { favoriteClubIds ->
-            favoriteClubIds.map { FavoriteClubId(clubId = it.clubId) }
-        }
+        FavoriteClubIdFlow(favoriteDao.getFavoriteClubIds())
 
     /**
      * Returns a success of true only when the network delete and the local delete have both
@@ -196,9 +180,7 @@ class FavoriteRepository(
 
             // Calendar sync and club matches are already cleaned up at this point. If the network
             // call fails, they stay removed while the favorite row itself is kept.
-            suspendRunCatching {
-                network.deleteFavorite(favoriteId = favoriteId)
-            }.getOrElse {
+            deleteFavoriteResult(favoriteId).getOrElse {
                 return@withContext Result.failure(it)
             }
             try {
@@ -215,7 +197,7 @@ class FavoriteRepository(
     override suspend fun updateFavorites(): Result<Boolean> =
         withContext(ioDispatcher) {
             val networkFavorites = suspendRunCatching {
-                network.getFavorites()
+                fetchNetworkFavorites()
             }.getOrElse {
                 return@withContext Result.failure(it)
             }
@@ -234,7 +216,7 @@ class FavoriteRepository(
                     networkFavorites.mapNotNull { networkFavorite ->
                         networkFavorite.competition?.run {
                             copy(
-                                type = if (networkFavorite.international) {
+                                competitionType = if (networkFavorite.international) {
                                     CompetitionType.International
                                 } else {
                                     CompetitionType.National
@@ -248,23 +230,10 @@ class FavoriteRepository(
                         networkFavorite.club
                     }
                 )
-                // Clubs, competitions and teams are pruned before the favorites are deleted, so
-                // those deletes still run while the old favorite rows exist. All deletes and
-                // inserts share one transaction, so the favorites are replaced all at once or not
-                // at all.
+                // All inserts and the prune of old favorites share one transaction, so the
+                // favorites are replaced all at once or not at all.
                 hockeyDatabase.withTransaction {
-                    // Delete
-                    clubDao.deleteNonFavoriteMatches()
-                    // Club matches are deleted first, before the clubs they belong to.
-                    clubDao.deleteNonFavoriteClubs()
-                    competitionDao.deleteNonFavoriteCompetitions()
-                    teamDao.deleteNonFavoriteTeams()
-                    favoriteDao.deleteFavorites()
-                    // Insert
-                    clubDao.upsertClubsWithoutTeams(clubsCopy)
-                    teamDao.upsertTeamsWithoutSort(teamsCopy)
-                    competitionDao.upsertCompetitionsWithoutSort(competitionsCopy)
-                    favoriteDao.upsertFavorites(favoritesCopy)
+                    upsertFavoriteUpdates(favoritesCopy, teamsCopy, competitionsCopy, clubsCopy)
                 }
                 Result.success(true)
             } catch (e: Throwable) {
@@ -273,29 +242,19 @@ class FavoriteRepository(
         }
 
     /**
-     * The order sent is the list position, starting at 0. For [a, b, c] this gives orders 0, 1 and
-     * 2. Only the network is updated here.
+     * The order sent is the list position: for [a, b, c] the ids go out as [a, b, c]. Only the
+     * network is updated here.
      */
     override suspend fun updateOrder(favorites: List<Favorite>): Result<Boolean> =
         withContext(ioDispatcher) {
             suspendRunCatching {
-                network.updateFavorites(
-                    favorites = favorites.mapIndexed { index, favorite ->
-                        NetworkUpdateFavorite(
-                            order = index,
-                            favoriteId = favorite.id,
-                        )
-                    }
-                )
-                true
+                sendFavoriteOrder(favorites)
             }
         }
 
-    override suspend fun getFavoriteTeamIdForPush(clubId: String): Result<Long> =
+    override suspend fun getFavoriteTeamIdForPush(teamId: String?): Result<Long?> =
         withContext(ioDispatcher) {
-            suspendRunCatching {
-                network.getFavoriteTeamIdForPush(clubId)
-            }
+            favoriteTeamIdForPushResult(teamId)
         }
 
     override suspend fun getFavoritesCount(): Int =

@@ -26,18 +26,18 @@ interface FavoriteRepositoryContract {
     /**
      * Add a team to the favorites.
      *
-     * @param id Long id of team to be added to the favorites.
+     * @param teamId Long id of team to be added to the favorites.
      * @return Result<Boolean> true when added successful
      */
-    suspend fun addFavoriteTeam(id: Long, teamIsPlayingInLeague: Boolean): Result<Boolean>
+    suspend fun addFavoriteTeam(teamId: Long, isInternational: Boolean): Result<Boolean>
 
     /**
      * Add a competition to the favorites.
      *
-     * @param id Long id of competition to be added to the favorites.
+     * @param competitionId Long id of competition to be added to the favorites.
      * @return Result<Boolean> true when added successful
      */
-    suspend fun addFavoriteCompetition(id: Long, autoSubscribeTeams: Boolean): Result<Boolean>
+    suspend fun addFavoriteCompetition(competitionId: Long, isInternational: Boolean): Result<Boolean>
 
     /**
      * Add a club to the favorites.
@@ -48,12 +48,12 @@ interface FavoriteRepositoryContract {
     suspend fun addFavoriteClub(clubId: String): Result<Boolean>
 
     /**
-     * Request a Long id from the server for the given Club id
+     * Looks up the team id of a push message among the favorites, refreshing them when needed
      *
-     * @param clubId
-     * @return Result<Long>
+     * @param teamId the team_id of the push message, may be absent
+     * @return Result<Long?>
      */
-    suspend fun getFavoriteTeamIdForPush(clubId: String): Result<Long>
+    suspend fun getFavoriteTeamIdForPush(teamId: String?): Result<Long?>
 
     /**
      * Delete the item from the favorites.

@@ -36,7 +36,7 @@ interface FeedRepositoryContract {
      * @param image String image name.
      * @return String path to image.
      */
-    fun getGeneratedImagePath(image: String): String
+    fun getGeneratedImagePath(image: String): String?
 
     /**
      * Register the vote for the poll.

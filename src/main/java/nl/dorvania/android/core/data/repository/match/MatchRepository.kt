@@ -105,16 +105,16 @@ class MatchRepository(
     ): Result<Boolean> = withContext(ioDispatcher) {
 
         val matchResult = suspendRunCatching {
-            network.getInternationalMatch(id = matchId)
+            network.getInternationalMatch(matchId = matchId)
         }
 
-        // A competitionId of 0 keeps the value from the network; any other value replaces it
-        // before saving. mapCatching passes a network failure through unchanged.
+        // A competitionId of 0 keeps the value from the network; any other value replaces the
+        // match's pouleId, which is stored as its competition, before saving. mapCatching passes a network failure through unchanged.
         if (competitionId != 0L) {
             saveMatchResult(
                 matchResult = matchResult.mapCatching { match ->
                     match.copy(
-                        competitionId = competitionId
+                        pouleId = competitionId
                     )
                 }
             )
@@ -174,9 +174,9 @@ class MatchRepository(
         // matches.
         suspendRunCatching {
             val matches = if (!isInternational) {
-                network.getMatchesForNationalTeams(ids = ids)
+                network.getMatchesForNationalTeams(teamIds = ids)
             } else {
-                network.getMatchesForInternationalTeams(ids = ids)
+                network.getMatchesForInternationalTeams(teamIds = ids)
             }
 
             // Matches without a date are dropped before mapping.

@@ -28,7 +28,7 @@ interface MyMatchRepositoryContract {
     // endregion
 
     // region Calendar events
-    suspend fun getMatchesWithCalendarEventId(): List<Pair<PartialMatch, Long>>
+    suspend fun getMatchesWithCalendarEventId(): List<Pair<PartialMatch, Long?>>
     suspend fun deleteMatchCalendarIds(ids: List<Long>)
     suspend fun updateMatchCalendarIds(list: List<MatchCalendarEventId>)
     // endregion
@@ -70,11 +70,12 @@ interface MyMatchRepositoryContract {
     suspend fun submitMatchToDwf(matchId: Long): Result<Boolean>
 
     /**
-     * actionId is a String here, unlike the Long action ids taken by the edit and delete calls.
+     * payload is the push message's JSON naming the deleted action; null gives a success with no
+     * action.
      */
     suspend fun handleFtkPushDelete(
         matchId: Long,
-        actionId: String
-    ): Result<MatchAction>
+        payload: String?
+    ): Result<MatchAction?>
     // endregion
 }

@@ -1,6 +1,6 @@
 package nl.dorvania.android.core.data.repository.my_matches
 
-suspend fun MyMatchRepository.sendDeleteMatchAction(matchId: Long, actionId: Long): Boolean {
+suspend fun MyMatchRepository.sendDeleteMatchActionResult(matchId: Long, actionId: Long): Boolean {
     network.sendDeleteMatchAction(
         matchId = matchId,
         actionId = actionId,

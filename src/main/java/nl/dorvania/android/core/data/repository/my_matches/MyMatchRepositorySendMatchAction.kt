@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.repository.my_matches
 import nl.dorvania.android.core.model.NewMatchAction
 import nl.dorvania.android.core.network.models.NetworkMatchAction
 
-suspend fun MyMatchRepository.sendMatchAction(
+suspend fun MyMatchRepository.sendMatchActionResult(
     matchId: Long,
     action: NewMatchAction
 ): NetworkMatchAction {

@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.repository.my_matches
 import nl.dorvania.android.core.model.NewMatchAction
 import nl.dorvania.android.core.network.models.NetworkMatchAction
 
-suspend fun MyMatchRepository.sendMatchEditAction(
+suspend fun MyMatchRepository.sendMatchEditActionResult(
     matchId: Long,
     actionId: Long,
     action: NewMatchAction
@@ -11,10 +11,10 @@ suspend fun MyMatchRepository.sendMatchEditAction(
     val networkAction = matchActionToNetworkMatchAction.map(
         action
     )
-    // The action id goes to the network as statsId, and the local cache is left untouched.
+    // The local cache is left untouched here.
     return network.sendMatchEditAction(
         matchId = matchId,
-        statsId = actionId,
+        actionId = actionId,
         action = networkAction
     )
 }

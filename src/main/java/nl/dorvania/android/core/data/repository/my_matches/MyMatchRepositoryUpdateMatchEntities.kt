@@ -13,8 +13,8 @@ internal suspend fun MyMatchRepository.updateMatchEntities(match: NetworkMatch) 
     matchDao.upsertMatchActions(matchActionEntities)
     // Drop stored actions that are no longer part of the match
     matchDao.deleteActionsForMatchNotIn(
-        matchId = matchEntity.id,
-        competitionType = match.competitionType,
-        actionIds = matchActionEntities.map { it.id },
+        matchEntity.id,
+        match.competitionType,
+        matchActionEntities.map { it.id },
     )
 }

@@ -42,7 +42,7 @@ class NotificationRepository(
         suspendRunCatching {
             network.updateNotificationSettingsForFavorite(
                 favoriteId = favoriteId,
-                notificationSettings = NetworkUpdateNotificationSettings(updatedSettings.map {
+                settings = NetworkUpdateNotificationSettings(updatedSettings.map {
                     // Each NotificationInfo becomes one setting in the same order, sending only
                     // type and active; an empty list sends an empty settings payload.
                     NetworkUpdateNotificationSetting(

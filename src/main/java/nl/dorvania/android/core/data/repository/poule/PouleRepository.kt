@@ -97,9 +97,9 @@ class PouleRepository(
                     teamPouleCrossRefDao.insertAll(teamPouleEntityList)
                     // Delete stale matches that are no longer part of the poule.
                     matchDao.deleteMatchesNotIn(
-                        pouleId = pouleEntity.id,
-                        competitionType = CompetitionType.National,
-                        matchIds = matchEntities.map { it.id }
+                        pouleEntity.id,
+                        CompetitionType.National,
+                        matchEntities.map { it.id }
                     )
                 }
                 Result.success(true)
@@ -125,10 +125,10 @@ class PouleRepository(
             CombinedPouleDataEntity(
                 null,
                 poule = poule,
-                partialMatches = matches,
+                matches = matches,
                 standings = standings,
                 team = team,
-                teamPoules = poules
+                poules = poules
             )
         }.combine(
             favoriteDao.getFavoriteTeamIds()

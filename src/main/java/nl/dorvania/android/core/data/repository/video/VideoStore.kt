@@ -3,6 +3,7 @@ package nl.dorvania.android.core.data.repository.video
 import kotlinx.coroutines.flow.Flow
 import nl.dorvania.android.core.data.suspendRunCatching
 import nl.dorvania.android.core.network.retrofit.RetroFitHapiNetwork
+import org.mobilenativefoundation.store.core5.ExperimentalStoreApi
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.Store
 import org.mobilenativefoundation.store.store5.StoreBuilder
@@ -29,5 +30,10 @@ class VideoStore(
         ).build()
 
     override fun stream(request: StoreReadRequest<Long>): Flow<StoreReadResponse<String>> = store.stream(request)
+
+    override suspend fun clear(key: Long) = store.clear(key)
+
+    @ExperimentalStoreApi
+    override suspend fun clear() = store.clear()
 
 }

@@ -1,0 +1,6 @@
+package nl.dorvania.android.core.model
+
+data class EventImage(
+    val attribution: String?,
+    val url: String,
+)

@@ -1,0 +1,6 @@
+package nl.dorvania.android.core.model
+
+data class Field(
+    val name: String?,
+    val type: String?,
+)
