@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import nl.dorvania.android.core.network.interceptors.LocalApiInterceptor;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
@@ -19,7 +20,8 @@ public class OKHttpSingleton {
         if (client == null) {
             var builder = new OkHttpClient.Builder()
                     .connectTimeout(20, TimeUnit.SECONDS)
-                    .readTimeout(20, TimeUnit.SECONDS);
+                    .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(new LocalApiInterceptor());
 
             var cacheDir = context.getApplicationContext().getCacheDir();
             // Without a cache directory the client is built with no HTTP cache.

@@ -33,8 +33,8 @@ class AuthStateJsonAdapter(moshi: Moshi) : JsonAdapter<AuthState>() {
      * Both adapters read String. The difference is that the values from stringAdapter are
      * null-checked below.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "authorizationEndpoint")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "codeVerifier")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "authorizationEndpoint")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "codeVerifier")
 
     /**
      * Caches the reflective constructor lookup. Volatile makes the cached value visible across

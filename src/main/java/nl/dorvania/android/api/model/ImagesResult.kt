@@ -41,7 +41,7 @@ public val app_tablet: String? = null
     }
 
     public override fun toString(): String {
-        return "ImagesResult(app_thumb=" + app_thumb + ", app_large="
-                + app_large + ", app_mobile=" + app_mobile + ", app_tablet=" + app_tablet + ')'
+        return "ImagesResult(app_thumb=" + app_thumb + ", app_large=" +
+                app_large + ", app_mobile=" + app_mobile + ", app_tablet=" + app_tablet + ')'
     }
 }

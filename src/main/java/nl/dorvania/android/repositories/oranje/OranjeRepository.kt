@@ -23,18 +23,18 @@ class OranjeRepository(
 
     fun updateTeams(): Completable = remote.updateTeams()
         .map {
-            // sortIndex keeps the server's order: the first team gets 0 and the third gets 2.
+            // sort keeps the server's order: the first team gets 0 and the third gets 2.
             // Missing image URLs are stored as empty strings.
             it.mapIndexed { index, result ->
                 OranjeTeam(
                     id = result.id,
                     name = result.name,
                     friendlyName = result.friendlyName,
-                    thumbnail = result.images.thumbnail.orEmpty(),
-                    images = result.images.large.orEmpty(),
-                    mobile = result.images.mobile.orEmpty(),
-                    tablet = result.images.tablet.orEmpty(),
-                    sortIndex = index
+                    imgThumb = result.images.thumbnail.orEmpty(),
+                    imgLarge = result.images.large.orEmpty(),
+                    imgMobile = result.images.mobile.orEmpty(),
+                    imgTablet = result.images.tablet.orEmpty(),
+                    sort = index
                 )
             }
         }

@@ -24,7 +24,7 @@ class MatchActionEntityToUi(private val shootoutEntityToUi: ShootoutEntityToUi) 
             personName = entity.personName,
             durationInSeconds = entity.durationInSeconds,
             reason = entity.reason,
-            shootouts = shootoutEntityToUi.forLists()(entity.shootouts)
+            shootOuts = shootoutEntityToUi.forLists()(entity.shootouts)
         )
     }
 }

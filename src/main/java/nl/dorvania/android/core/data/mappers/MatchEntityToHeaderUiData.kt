@@ -11,12 +11,12 @@ class MatchEntityToHeaderUiData : Mapper<MatchEntity, MatchHeaderData> {
         // Home and away teams are built the same way. The first four BasicTeamInfo arguments are
         // positional, so their order must match its constructor.
         return MatchHeaderData(
-            status = entity.status,
+            matchStatus = entity.status,
             cancellationMinute = entity.cancellationMinute,
             homeTeam = BasicTeamInfo(entity.homeTeam.id, entity.homeTeam.name, entity.homeTeam.shortName, entity.homeTeam.logo, federationReferenceId = entity.homeTeam.federationReferenceId),
             awayTeam = BasicTeamInfo(entity.awayTeam.id, entity.awayTeam.name, entity.awayTeam.shortName, entity.awayTeam.logo, federationReferenceId = entity.awayTeam.federationReferenceId),
             score = Score(entity.score.away, entity.score.home),
-            date = entity.date,
+            dateTime = entity.date,
             gender = entity.gender,
             competitionType = entity.competitionType
         )

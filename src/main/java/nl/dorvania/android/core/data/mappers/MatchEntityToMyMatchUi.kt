@@ -19,7 +19,7 @@ class MatchEntityToMyMatchUi(
 
         return MyMatch(
             match = match,
-            header = headerUiData,
+            headerData = headerUiData,
             actions = matchActionEntityToUi.forLists()(entity.actions)
         )
     }

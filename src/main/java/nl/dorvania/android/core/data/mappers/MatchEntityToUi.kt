@@ -76,7 +76,7 @@ class MatchEntityToUi(
                 shortName = entity.homeTeam.shortName,
                 logo = entity.homeTeam.logo,
                 players = matchPersonEntityToUi.forLists()(entity.homeTeam.players),
-                staff = matchTeamStaffEntityToUi.forLists()(entity.homeTeam.teamStaff),
+                officials = matchTeamStaffEntityToUi.forLists()(entity.homeTeam.teamStaff),
             ),
             awayTeam = BasicTeamInfo(
                 id = entity.awayTeam.id,
@@ -84,7 +84,7 @@ class MatchEntityToUi(
                 shortName = entity.awayTeam.shortName,
                 logo = entity.awayTeam.logo,
                 players = matchPersonEntityToUi.forLists()(entity.awayTeam.players),
-                staff = matchTeamStaffEntityToUi.forLists()(entity.awayTeam.teamStaff),
+                officials = matchTeamStaffEntityToUi.forLists()(entity.awayTeam.teamStaff),
             ),
             date = entity.date,
             pouleName = entity.pouleName,
@@ -94,18 +94,18 @@ class MatchEntityToUi(
                 away = entity.score.away,
                 home = entity.score.home,
             ),
-            shootoutScore = Score(
+            shootouts = Score(
                 away = entity.shootouts.away,
                 home = entity.shootouts.home,
             ),
             status = entity.status,
-            matchDetails = MatchDetails(
+            details = MatchDetails(
                 cards = entity.details?.cards ?: false,
                 shootouts = entity.details?.shootouts ?: false,
                 periods = entity.details?.periods ?: 4,
                 periodLengthInSeconds = entity.details?.periodLengthInSeconds ?: 1050,
                 numShootouts = entity.details?.numShootouts ?: 0,
-                cardDuration = MatchCardDuration(
+                cardDurations = MatchCardDuration(
                     yellow = entity.details?.cardDurations?.yellow ?: emptyList(),
                     green = entity.details?.cardDurations?.green ?: emptyList(),
                 ),
@@ -155,10 +155,10 @@ class MatchEntityToUi(
                 // condition already rules out a null description, so the empty-string fallback
                 // only satisfies the type.
                 Announcement(
-                    type = 1,
-                    message = entity.userActionDescription ?: "",
-                    code = null,
-                    storageUpgradeFeatures = null,
+                    id = 1,
+                    announcement = entity.userActionDescription ?: "",
+                    link = null,
+                    linkTitle = null,
                 )
             } else {
                 // With no pending user action, the stored announcement is used, or null if there

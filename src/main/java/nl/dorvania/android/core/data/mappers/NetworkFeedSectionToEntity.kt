@@ -41,11 +41,11 @@ class NetworkFeedSectionToEntity(
                             // Only match ids are stored, not the matches; FeedMyMatches becomes
                             // MY_MATCH and FeedMatches becomes MATCH.
                             FeedMatchesEntity(
-                                type = when(element) {
+                                matchType = when(element) {
                                     is FeedMyMatches -> FeedMatchType.MY_MATCH
                                     else -> FeedMatchType.MATCH
                                 },
-                                matchIds = matches.matches.map(NetworkPartialMatch::id),
+                                matches = matches.matches.map(NetworkPartialMatch::id),
                                 link = matches.link?.run {
                                     // A missing link stays null; otherwise only pouleId, teamId
                                     // and title are kept.

@@ -22,8 +22,8 @@ class NetworkFeedStatsToEntity(
             info = FeedStatsInfoEntity(
                 rankDescription = res.info.rankDescription,
                 opponentDescription = res.info.opponentDescription,
-                ownStanding = networkStandingToEntity.map(res.info.ownStanding.pouleId, res.info.ownStanding),
-                opponentStanding = networkStandingToEntity.map(res.info.opponentStanding.pouleId, res.info.opponentStanding),
+                ownStanding = networkStandingToEntity.map(res.info.ownStanding.pouleId.toLong(), res.info.ownStanding),
+                opponentStanding = networkStandingToEntity.map(res.info.opponentStanding.pouleId.toLong(), res.info.opponentStanding),
             ),
             stats = StatsDataEntity(
                 draws = NetworkStatsEntity(

@@ -32,7 +32,7 @@ class NetworkFeedToEntity(
                     ),
                 ),
                 matchInfo = FeedMatchInfoEntity(
-                    match = res.header.matchInfo.match?.id,
+                    matchId = res.header.matchInfo.match?.id,
                     matchDescription = res.header.matchInfo.matchDescription,
                     standingDescription = res.header.matchInfo.standingDescription,
                 )

@@ -26,7 +26,7 @@ class NetworkMatchToEntity(
 
     /**
      * competitionId and categoryId come from the caller, not from the match payload. categoryId is
-     * stored unchanged as networkCategoryId, so a null category stays null.
+     * stored unchanged as parentPouleName, so a null category stays null.
      */
     override suspend fun map(competitionId: Long, categoryId: String?, match: NetworkMatch): MatchEntity {
         // When the network sends no short name, shortName falls back to the full team name, so the
@@ -38,7 +38,7 @@ class NetworkMatchToEntity(
             shortName = match.home.shortName ?: match.home.name,
             logo = match.home.logo,
             players = networkMatchPersonToEntity.forLists()(match.home.players),
-            staffMembers = networkMatchPersonToEntity.forLists()(match.home.teamStaff),
+            teamStaff = networkMatchPersonToEntity.forLists()(match.home.teamStaff),
             federationReferenceId = match.home.federationReferenceId
         )
 
@@ -50,7 +50,7 @@ class NetworkMatchToEntity(
             shortName = match.away.shortName ?: match.away.name,
             logo = match.away.logo,
             players = networkMatchPersonToEntity.forLists()(match.away.players),
-            staffMembers = networkMatchPersonToEntity.forLists()(match.away.teamStaff),
+            teamStaff = networkMatchPersonToEntity.forLists()(match.away.teamStaff),
             federationReferenceId = match.away.federationReferenceId
         )
 
@@ -58,41 +58,41 @@ class NetworkMatchToEntity(
         // announcements and officials stay null when the network omits them rather than becoming
         // empty values.
         return MatchEntity(
-            matchId = match.id,
-            competitionId = competitionId,
+            id = match.id,
+            pouleOrCompetitionId = competitionId,
             competitionType = match.competitionType,
             ownTeamId = match.ownTeamId,
             homeTeam = homeTeamEntity,
             awayTeam = awayTeamEntity,
-            matchDate = match.date,
+            date = match.date,
             pouleName = match.pouleName ?: "",
-            networkCategoryId = categoryId,
-            matchRole = match.role,
+            parentPouleName = categoryId,
+            role = match.role,
             roleName = match.roleName ?: "",
-            matchScore = ScoreEmbedEntity(
+            score = ScoreEmbedEntity(
                 away = match.score.away,
                 home = match.score.home
             ),
-            matchShootoutScore = ScoreEmbedEntity(
+            shootouts = ScoreEmbedEntity(
                 away = match.shootouts.away,
                 home = match.shootouts.home
             ),
-            matchStatus = match.status,
-            matchDetails = MatchDetailsEmbedEntity(
+            status = match.status,
+            details = MatchDetailsEmbedEntity(
                 cards = match.details.cards,
                 shootouts = match.details.shootouts,
-                shootoutRounds = match.details.numShootouts,
+                numShootouts = match.details.numShootouts,
                 periods = match.details.periods,
-                periodLength = match.details.periodLengthInSeconds,
-                matchCardDuration = MatchCardDurationEntity(
-                    yellowCard = match.details.cardDurations.yellow,
-                    greenCard = match.details.cardDurations.green
+                periodLengthInSeconds = match.details.periodLengthInSeconds,
+                cardDurations = MatchCardDurationEntity(
+                    yellow = match.details.cardDurations.yellow,
+                    green = match.details.cardDurations.green
                 )
             ),
-            matchDwf = MatchDwfEmbedEntity(
-                dwfUrl = match.dwf.url
+            dwf = MatchDwfEmbedEntity(
+                url = match.dwf.url
             ),
-            matchPermissions = MatchPermissionsEmbedEntity(
+            permissions = MatchPermissionsEmbedEntity(
                 liveAccess = match.permissions.liveAccess,
                 liveRegisterGoal = match.permissions.liveRegisterGoal,
                 liveRegisterCard = match.permissions.liveRegisterCard,
@@ -105,7 +105,7 @@ class NetworkMatchToEntity(
                 liveAddCardAfterSubmission = match.permissions.liveAddCardAfterSubmission,
                 dwfViewMatch = match.permissions.dwfViewMatch
             ),
-            matchLocation = LocationEmbedEntity(
+            location = LocationEmbedEntity(
                 facility = FacilityEmbedEntity(
                     name = match.location.facility.name,
                     address = match.location.facility.address
@@ -123,10 +123,10 @@ class NetworkMatchToEntity(
                     )
                 }
             ),
-            matchRemarks = MatchRemarksEmbedEntity(
+            remarks = MatchRemarksEmbedEntity(
                 official = match.remarks.official,
-                referee = match.remarks.info,
-                liveScore = match.remarks.facility_official
+                info = match.remarks.info,
+                facility_official = match.remarks.facility_official
             ),
             approvedByHomeTeam = match.approvedByHomeTeam,
             approvedByAwayTeam = match.approvedByAwayTeam,
@@ -135,7 +135,7 @@ class NetworkMatchToEntity(
             cancellationMinute = match.cancellationMinute,
             weather = match.weather?.let { networkWeatherToEntity.map(it) },
             announcement = match.announcement?.let { networkAnnouncementToEntity.map(it) },
-            orderedMatchOfficialsOnBoard = match.officials?.let { networkMatchOfficialToEntity.forLists()(it) },
+            officials = match.officials?.let { networkMatchOfficialToEntity.forLists()(it) },
             userActionRequired = match.userActionRequired,
             userActionDescription = match.userActionDescription,
         )

@@ -8,8 +8,8 @@ class NetworkMatchToEntityNoForeignKey(private val networkMatchToEntity: Network
     /**
      * A missing pouleId is replaced by 0 before mapping.
      */
-    suspend fun map(key: String, match: NetworkMatch): MatchEntity {
-        return networkMatchToEntity.map(match.pouleId ?: 0, key, match)
+    suspend fun map(parentPool: String?, networkItem: NetworkMatch): MatchEntity {
+        return networkMatchToEntity.map(networkItem.pouleId ?: 0, parentPool, networkItem)
     }
 
 }

@@ -19,30 +19,30 @@ class NetworkMatchToMatchForCalendar : Mapper<NetworkMatch, MatchForCalendar> {
      * becomes HockeyType.Unknown and a missing shortName becomes an empty string.
      */
     override suspend fun map(match: NetworkMatch): MatchForCalendar {
-        // Both teams get an empty id and hwClubId and a sort of -1L. Only the network team id is
-        // kept, as hwTeamId.
+        // Both teams get an empty category group and federation reference id and a recent poule of
+        // -1L. Only the network team id is kept.
         return MatchForCalendar(
             id = match.id,
             competitionType = match.competitionType,
-            away = Team(
-                id = "",
+            awayTeam = Team(
+                categoryGroupName = "",
                 hockeyType = match.away.hockeyType ?: HockeyType.Unknown,
-                hwClubId = "",
-                hwTeamId = match.away.id,
+                federationReferenceId = "",
+                id = match.away.id,
                 logo = match.away.logo,
                 name = match.away.name,
                 shortName = match.away.shortName ?: "",
-                sort = -1L,
+                recentPouleId = -1L,
             ),
-            home = Team(
-                id = "",
+            homeTeam = Team(
+                categoryGroupName = "",
                 hockeyType = match.home.hockeyType ?: HockeyType.Unknown,
-                hwClubId = "",
-                hwTeamId = match.home.id,
+                federationReferenceId = "",
+                id = match.home.id,
                 logo = match.home.logo,
                 name = match.home.name,
                 shortName = match.home.shortName ?: "",
-                sort = -1L,
+                recentPouleId = -1L,
             ),
             date = match.date!!,
             status = match.status,

@@ -6,21 +6,21 @@ import nl.dorvania.android.core.network.models.NetworkMatchVideo
 class NetworkMatchVideoToEntity : Mapper<NetworkMatchVideo, MatchVideoEntity> {
 
     /**
-     * Every field is copied as is, with no defaults. Any null in the network video stays null in
-     * the entity.
+     * Every field is copied as is, with no defaults: the thumbnail is the placeholder and the video
+     * type the source.
      */
     override suspend fun map(res: NetworkMatchVideo): MatchVideoEntity {
         return MatchVideoEntity(
             id = res.id,
-            hwMatchId = res.hwMatchId,
-            hwPouleId = res.hwPouleId,
-            thumbnailUrl = res.thumbnailUrl,
-            videoType = res.videoType,
+            matchId = res.hwMatchId.toLong(),
+            pouleId = res.hwPouleId.toLong(),
+            placeholder = res.thumbnailUrl,
+            source = res.videoType,
             title = res.title,
             type = res.type,
-            videoUrl = res.videoUrl,
-            hwHomeTeamId = res.hwHomeTeamId,
-            hwGuestTeamId = res.hwGuestTeamId,
+            video = res.videoUrl,
+            homeTeamId = res.hwHomeTeamId,
+            awayTeamId = res.hwGuestTeamId,
             date = res.date,
         )
     }

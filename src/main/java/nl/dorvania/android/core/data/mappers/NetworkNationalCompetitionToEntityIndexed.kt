@@ -7,21 +7,21 @@ import nl.dorvania.android.core.network.models.NetworkNationalCompetition
 class NetworkNationalCompetitionToEntityIndexed : IndexedMapper<NetworkNationalCompetition, CompetitionEntity> {
 
     /**
-     * The caller's index is stored as order, so rows can later be sorted back into that sequence.
+     * The caller's index is stored as sort, so rows can later be sorted back into that sequence.
      * A missing shortName becomes empty and a missing gender becomes Gender.Unknown.
      */
     override suspend fun map(index: Int, competition: NetworkNationalCompetition): CompetitionEntity {
         return CompetitionEntity(
             id = competition.id,
-            title = competition.name,
+            name = competition.name,
             shortName = competition.shortName.orEmpty(),
-            date = competition.nextMatchDate,
+            nextMatchDate = competition.nextMatchDate,
             gender = competition.gender ?: Gender.Unknown,
-            amountOfLiveMatches = competition.amountLiveGames,
+            amountLiveGames = competition.amountLiveGames,
             className = competition.className,
-            type = competition.competitionType,
+            competitionType = competition.competitionType,
             logo = competition.logo,
-            order = index,
+            sort = index,
         )
     }
 }

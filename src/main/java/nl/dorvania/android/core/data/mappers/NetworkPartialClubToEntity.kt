@@ -9,14 +9,14 @@ class NetworkPartialClubToEntity(
 
     override suspend fun map(club: NetworkPartialClub): PartialClubEntity {
         // The announcement is mapped only when present, so a club without one is stored with a
-        // null announcement. The network type field is stored as clubType.
+        // null announcement.
         return PartialClubEntity(
             federationReferenceId = club.federationReferenceId,
             name = club.name,
             friendlyName = club.friendlyName,
             city = club.city,
             logo = club.logo,
-            clubType = club.type,
+            type = club.type,
             announcement = club.announcement?.let { networkAnnouncementToEntity.map(it) }
         )
     }

@@ -18,32 +18,31 @@ class NetworkPartialMatchToEntity(
 ) : PartialMatchMapper<NetworkPartialMatch, PartialMatchEntity> {
 
     /**
-     * externalId and sourceName do not come from the match. They are supplied by the caller and
-     * tag the stored row with its source.
+     * pouleOrCompetitionId and parentPouleName do not come from the match. They are supplied by
+     * the caller and tie the stored row to its poule or competition.
      */
-    override suspend fun map(externalId: Long, sourceName: String, match: NetworkPartialMatch): PartialMatchEntity {
+    override suspend fun map(pouleOrCompetitionId: Long, parentPouleName: String?, match: NetworkPartialMatch): PartialMatchEntity {
         // Short names fall back to the team name, and missing pouleName and roleName become empty
         // strings. Score and shootouts are always embedded, even when the match has no result.
         return PartialMatchEntity(
             id = match.id,
-            externalId = externalId,
-            externalName = sourceName,
-            competitionId = match.ownTeamId,
-            type = match.competitionType,
-            away = TeamEmbedEntity(
-                id = match.home.id,
-                name = match.home.name,
-                shortName = match.home.shortName ?: match.home.name,
-                logo = match.home.logo,
-            ),
-            home = TeamEmbedEntity(
+            pouleOrCompetitionId = pouleOrCompetitionId,
+            ownTeamId = match.ownTeamId,
+            awayTeam = TeamEmbedEntity(
                 id = match.away.id,
                 name = match.away.name,
                 shortName = match.away.shortName ?: match.away.name,
                 logo = match.away.logo,
             ),
+            homeTeam = TeamEmbedEntity(
+                id = match.home.id,
+                name = match.home.name,
+                shortName = match.home.shortName ?: match.home.name,
+                logo = match.home.logo,
+            ),
             date = match.date,
-            competitionName = match.pouleName.orEmpty(),
+            pouleName = match.pouleName.orEmpty(),
+            parentPouleName = parentPouleName,
             role = match.role,
             roleName = match.roleName.orEmpty(),
             score = ScoreEmbedEntity(
@@ -54,7 +53,7 @@ class NetworkPartialMatchToEntity(
                 away = match.shootouts.away,
                 home = match.shootouts.home,
             ),
-            state = match.status,
+            status = match.status,
             location = LocationEmbedEntity(
                 facility = FacilityEmbedEntity(
                     name = match.location.facility.name,
@@ -70,8 +69,9 @@ class NetworkPartialMatchToEntity(
                 }
             ),
             gender = match.gender,
-            associationName = match.competitionName,
-            confirmedByAwayTeam = match.approvedByAwayTeam,
+            competitionName = match.competitionName,
+            competitionType = match.competitionType,
+            approvedByHomeTeam = match.approvedByHomeTeam,
             approvedByAwayTeam = match.approvedByAwayTeam,
             cancellationMinute = match.cancellationMinute,
             weather = match.weather?.let {

@@ -63,7 +63,7 @@ class NetworkPartialMatchToEntityNoForeignKeyAndParentPouleName(
             match.gender,
             match.competitionName,
             match.competitionType,
-            match.approvedByAwayTeam,
+            match.approvedByHomeTeam,
             match.approvedByAwayTeam,
             match.cancellationMinute,
             match.weather?.let { networkWeatherToEntity.map(it) },

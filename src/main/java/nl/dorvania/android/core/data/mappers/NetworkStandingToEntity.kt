@@ -19,10 +19,9 @@ class NetworkStandingToEntity : ForeignKeyMapper<NetworkStanding, StandingEntity
     override suspend fun map(foreignKey: Long, dataItem: NetworkStanding): StandingEntity {
         // The competition id comes from the caller's foreign key, not from the standing itself. A
         // missing short name falls back to the full team name and a missing poule name becomes an
-        // empty string, so both stored fields are always filled. The network's change field is
-        // stored as recentForm.
+        // empty string, so both stored fields are always filled.
         return StandingEntity(
-            competitionId = foreignKey,
+            pouleOrCompetitionId = foreignKey,
             team = TeamEmbedEntity(
                 id = dataItem.team.id,
                 name = dataItem.team.name,
@@ -42,7 +41,7 @@ class NetworkStandingToEntity : ForeignKeyMapper<NetworkStanding, StandingEntity
             rankChange = dataItem.rankChange,
             rankDatePrevious = dataItem.rankDatePrevious,
             rankDateCurrent = dataItem.rankDateCurrent,
-            recentForm = dataItem.change,
+            change = dataItem.change,
             wins = dataItem.wins,
             competitionType = dataItem.competitionType
         )

@@ -5,8 +5,7 @@ import nl.dorvania.android.core.network.models.NetworkAddMatchAction
 
 class NewMatchActionToNetworkAddMatchAction : Mapper<NewMatchAction, NetworkAddMatchAction> {
     override suspend fun map(dataItem: NewMatchAction): NetworkAddMatchAction {
-        // durationInSeconds is sent under the network field duration, so the value stays in
-        // seconds. Every other field keeps its name and is passed through unchanged.
+        // Every field keeps its name and is passed through unchanged.
         return NetworkAddMatchAction(
             side = dataItem.side,
             actionKind = dataItem.actionKind,
@@ -15,7 +14,7 @@ class NewMatchActionToNetworkAddMatchAction : Mapper<NewMatchAction, NetworkAddM
             personName = dataItem.personName,
             playerId = dataItem.playerId,
             teamStaffId = dataItem.teamStaffId,
-            duration = dataItem.durationInSeconds,
+            durationInSeconds = dataItem.durationInSeconds,
             reason = dataItem.reason,
             goals = dataItem.goals,
             secondsSinceStart = dataItem.secondsSinceStart,

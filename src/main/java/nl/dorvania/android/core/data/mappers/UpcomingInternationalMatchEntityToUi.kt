@@ -10,7 +10,7 @@ import nl.dorvania.android.core.model.Score
 
 /**
  * Builds a PartialMatch from a stored upcoming international match. Fields the entity has no
- * source for get fixed values, so the result is never editable, draft or started.
+ * source for get fixed values: nothing is approved and no user action is required.
  */
 class UpcomingInternationalMatchEntityToUi(
     private val announcementEntityToUi: AnnouncementEntityToUi,
@@ -33,40 +33,36 @@ class UpcomingInternationalMatchEntityToUi(
             shortName = entity.awayTeam.shortName,
             logo = entity.awayTeam.logo,
         )
-        // The address is always empty and every location part is null. A null competitionName
+        // Every location part is null and the match has no weather. A null competitionName
         // becomes an empty string.
         return PartialMatch(
             id = entity.id,
-            catId = entity.pouleOrCompetitionId,
-            teamId = entity.ownTeamId,
-            type = entity.competitionType,
-            answer = 0L,
+            pouleOrCompetitionId = entity.pouleOrCompetitionId,
+            ownTeamId = entity.ownTeamId,
+            competitionType = entity.competitionType,
             awayTeam = awayTeam,
             homeTeam = homeTeam,
             date = entity.date,
             pouleName = entity.pouleName,
-            pouleCode = null,
             role = entity.role,
-            address = "",
-            halfTimeScore = Score(entity.score.away, entity.score.home),
-            finishScore = Score(entity.shootouts.away, entity.shootouts.home),
+            roleName = "",
+            score = Score(entity.score.away, entity.score.home),
+            shootouts = Score(entity.shootouts.away, entity.shootouts.home),
             status = entity.status,
             location = Location(
                 facility = Facility(null, null),
                 field = Field(null, null),
-                details = null,
+                announcement = null,
             ),
-            canEdit = false,
-            hasEdited = false,
             gender = entity.gender,
-            competitionType = entity.competitionName ?: "",
-            isIndoor = false,
-            isDraft = false,
-            editedAwayCode = null,
-            editedHomeCode = null,
+            competitionName = entity.competitionName ?: "",
+            approvedByHomeTeam = false,
+            approvedByAwayTeam = false,
+            cancellationMinute = null,
+            weather = null,
             announcement = entity.announcement?.let { announcementEntityToUi.map(it) },
-            hasStarted = false,
-            matchRef = null,
+            userActionRequired = false,
+            userActionDescription = null,
         )
     }
 }

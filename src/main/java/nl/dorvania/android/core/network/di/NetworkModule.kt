@@ -9,6 +9,7 @@ import nl.dorvania.android.core.network.interceptors.AcceptLanguageInterceptor
 import nl.dorvania.android.core.network.interceptors.BearerTokenInterceptor
 import nl.dorvania.android.core.network.interceptors.HapiVersionInterceptor
 import nl.dorvania.android.core.network.interceptors.HockeyAuthenticator
+import nl.dorvania.android.core.network.interceptors.LocalApiInterceptor
 import nl.dorvania.android.core.network.interceptors.SignatureInterceptor
 
 import okhttp3.Cache
@@ -60,6 +61,7 @@ public interface NetworkModule {
                   maxSize = 50 * 1024 * 1024L // 50 MiB
               )
           )
+          .addInterceptor(LocalApiInterceptor())
           .build()
 
     public fun provideOkHttpCallFactory(client: Lazy<OkHttpClient>): Call.Factory =

@@ -2,7 +2,7 @@ package nl.dorvania.android.core.data.repository.competition
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import nl.dorvania.android.core.database.model.PartialMatchEntity
+import nl.dorvania.android.core.database.model.UpcomingInternationalMatchEntity
 import nl.dorvania.android.core.model.PartialMatch
 
 /**
@@ -10,7 +10,7 @@ import nl.dorvania.android.core.model.PartialMatch
  * reaching the collector.
  */
 class UpcomingInternationalMatchesFlow(
-    private val flow: Flow<List<PartialMatchEntity>>,
+    private val flow: Flow<List<UpcomingInternationalMatchEntity>>,
     private val repository: CompetitionRepository,
 ) : Flow<List<PartialMatch>> {
     override suspend fun collect(collector: FlowCollector<List<PartialMatch>>) {
