@@ -17,7 +17,7 @@ rm -rf "$RES" "$GEN"; mkdir -p "$RES" "$GEN" "$T/classes" "$T/test-classes/com/a
 # target/generated-sources/app (hard links), the one source root of kotlinc and javac
 SRC=$T/generated-sources/app
 rm -rf "$SRC"; mkdir -p "$SRC"
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$B/sources.txt" | while read -r p; do
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' "${SOURCES:-$B/sources.txt}" | while read -r p; do
   [ -n "$p" ] || continue
   [ -e "$B/src/main/java/$p" ] || { echo "sources.txt: no such path: $p" >&2; exit 1; }
   mkdir -p "$SRC/$(dirname "$p")"; cp -al "$B/src/main/java/$p" "$SRC/$p"

@@ -1,6 +1,5 @@
 package nl.dorvania.android
 
-import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
@@ -24,7 +23,7 @@ import nl.dorvania.android.utils.ActivityTracker
 import okhttp3.Call
 
 @HiltAndroidApp
-class HockeyApp : Application(), Configuration.Provider, SingletonImageLoader.Factory {
+class HockeyApp : Hilt_HockeyApp(), Configuration.Provider, SingletonImageLoader.Factory {
     @Inject
     lateinit var preferences: HockeyPreferences
 

@@ -56,7 +56,11 @@ public final class R {
 
     public static int orange = 0x7f060365;
 
+    public static int orange_light = 0x7f060367;
+
     public static int red = 0x7f060373;
+
+    public static int redLive = 0x7f060374;
 
     public static int weather_average = 0x7f060389;
 
@@ -102,9 +106,17 @@ public final class R {
 
     public static int ic_add_reaction = 0x7f080117;
 
+    public static int ic_apple = 0x7f080119;
+
     public static int ic_arrow_back_24dp = 0x7f08011a;
 
     public static int ic_arrow_back_white_24dp = 0x7f08011c;
+
+    public static int ic_arrow_down = 0x7f08011d;
+
+    public static int ic_arrow_down_black_24 = 0x7f08011f;
+
+    public static int ic_arrow_up = 0x7f080121;
 
     public static int ic_baseline_add_24 = 0x7f080122;
 
@@ -122,11 +134,17 @@ public final class R {
 
     public static int ic_delete_sweep_white_24dp = 0x7f080137;
 
+    public static int ic_display_settings = 0x7f080138;
+
+    public static int ic_equal = 0x7f08013a;
+
     public static int ic_facebook = 0x7f08013d;
 
     public static int ic_goal = 0x7f080141;
 
     public static int ic_green_card = 0x7f080142;
+
+    public static int ic_info_outline = 0x7f080144;
 
     public static int ic_instagram = 0x7f080145;
 
@@ -176,6 +194,8 @@ public final class R {
 
     public static int logo_oranjehockey = 0x7f080187;
 
+    public static int outline_play_circle_24 = 0x7f0801e1;
+
     public static int shootout_goal = 0x7f0801fa;
 
     public static int shootout_miss = 0x7f0801fb;
@@ -183,6 +203,8 @@ public final class R {
 
   public static final class id {
     public static int ab_news_detail = 0x7f0a000e;
+
+    public static int ab_player_detail = 0x7f0a056a;
 
     public static int about = 0x7f0a000f;
 
@@ -320,6 +342,8 @@ public final class R {
 
     public static int b_add = 0x7f0a00a9;
 
+    public static int b_add_goal = 0x7f0a056b;
+
     public static int b_add_player = 0x7f0a00ab;
 
     public static int b_add_team = 0x7f0a00ac;
@@ -337,6 +361,8 @@ public final class R {
     public static int b_club_info = 0x7f0a00b2;
 
     public static int b_confirm = 0x7f0a00b3;
+
+    public static int b_continue = 0x7f0a056c;
 
     public static int b_dark_mode = 0x7f0a00b5;
 
@@ -364,6 +390,8 @@ public final class R {
 
     public static int b_like_liked = 0x7f0a00c3;
 
+    public static int b_more = 0x7f0a056d;
+
     public static int b_next_step = 0x7f0a00c5;
 
     public static int b_notifications = 0x7f0a00c6;
@@ -385,6 +413,8 @@ public final class R {
     public static int b_push_settings = 0x7f0a00ce;
 
     public static int b_reply = 0x7f0a00cf;
+
+    public static int b_show_all = 0x7f0a056e;
 
     public static int b_show_my_hockey = 0x7f0a00d0;
 
@@ -468,6 +498,10 @@ public final class R {
 
     public static int cards_list = 0x7f0a0111;
 
+    public static int category_title = 0x7f0a056f;
+
+    public static int cb_consent = 0x7f0a0570;
+
     public static int cg_foul = 0x7f0a011a;
 
     public static int cg_goal_type = 0x7f0a011b;
@@ -493,6 +527,10 @@ public final class R {
     public static int cl_header = 0x7f0a012c;
 
     public static int cl_logo_wrapper = 0x7f0a012d;
+
+    public static int cl_main = 0x7f0a0571;
+
+    public static int cl_more = 0x7f0a0572;
 
     public static int cl_my_match = 0x7f0a012f;
 
@@ -534,6 +572,8 @@ public final class R {
 
     public static int collapsing_toolbar = 0x7f0a0153;
 
+    public static int color_strip = 0x7f0a0573;
+
     public static int color_strip_login = 0x7f0a0155;
 
     public static int color_strip_profile = 0x7f0a0156;
@@ -556,11 +596,19 @@ public final class R {
 
     public static int confirm = 0x7f0a0166;
 
+    public static int content_background = 0x7f0a0574;
+
     public static int ct_news_detail = 0x7f0a0173;
+
+    public static int ct_player_detail = 0x7f0a0575;
 
     public static int current_period = 0x7f0a0175;
 
+    public static int cv_announcement = 0x7f0a0576;
+
     public static int cv_extra = 0x7f0a017a;
+
+    public static int cv_feed_header = 0x7f0a0577;
 
     public static int cv_global_notifications = 0x7f0a017c;
 
@@ -602,6 +650,8 @@ public final class R {
 
     public static int email = 0x7f0a01bd;
 
+    public static int er_player_detail = 0x7f0a0578;
+
     public static int events = 0x7f0a01c7;
 
     public static int ex_player = 0x7f0a01c8;
@@ -630,6 +680,8 @@ public final class R {
 
     public static int full_screen_view_container = 0x7f0a0220;
 
+    public static int g_away = 0x7f0a0579;
+
     public static int g_buttons = 0x7f0a0223;
 
     public static int g_buttons_done = 0x7f0a0224;
@@ -638,13 +690,21 @@ public final class R {
 
     public static int g_gallery = 0x7f0a0226;
 
+    public static int g_home = 0x7f0a057a;
+
+    public static int g_left = 0x7f0a057b;
+
     public static int g_live = 0x7f0a0228;
+
+    public static int g_right = 0x7f0a057c;
 
     public static int g_score_buttons = 0x7f0a0229;
 
     public static int g_tags = 0x7f0a022a;
 
     public static int gl = 0x7f0a022d;
+
+    public static int gl_center_v = 0x7f0a057d;
 
     public static int gl_end = 0x7f0a0230;
 
@@ -668,6 +728,8 @@ public final class R {
 
     public static int grp_field = 0x7f0a0245;
 
+    public static int grp_no_results = 0x7f0a057e;
+
     public static int grp_remarks = 0x7f0a0246;
 
     public static int gs = 0x7f0a0247;
@@ -688,19 +750,27 @@ public final class R {
 
     public static int hockey_types_row = 0x7f0a0256;
 
+    public static int icon_comments = 0x7f0a057f;
+
     public static int image = 0x7f0a0264;
 
     public static int imageView = 0x7f0a0265;
 
     public static int imageView3 = 0x7f0a0268;
 
+    public static int imageView4 = 0x7f0a0580;
+
     public static int in_reply_header = 0x7f0a026a;
 
     public static int in_reply_view = 0x7f0a026b;
 
+    public static int inc_consent = 0x7f0a0581;
+
     public static int inc_header_expanded = 0x7f0a026d;
 
     public static int inc_header_simple = 0x7f0a026e;
+
+    public static int inc_login = 0x7f0a0582;
 
     public static int indicator = 0x7f0a0272;
 
@@ -731,6 +801,8 @@ public final class R {
     public static int iv_chevron_7 = 0x7f0a0286;
 
     public static int iv_club_logo = 0x7f0a0287;
+
+    public static int iv_goal_icon = 0x7f0a0583;
 
     public static int iv_handle = 0x7f0a0289;
 
@@ -776,17 +848,27 @@ public final class R {
 
     public static int iv_site = 0x7f0a029f;
 
+    public static int iv_team1_icon = 0x7f0a0584;
+
+    public static int iv_team2_icon = 0x7f0a0585;
+
     public static int iv_team_badge = 0x7f0a02a2;
 
     public static int iv_toolbar_share = 0x7f0a02a4;
 
     public static int iv_type_icon = 0x7f0a02a5;
 
+    public static int iv_video = 0x7f0a0586;
+
+    public static int iv_video_icon = 0x7f0a0587;
+
     public static int iv_warning_icon = 0x7f0a02a7;
 
     public static int iv_weather_icon = 0x7f0a02a8;
 
     public static int iv_whistle = 0x7f0a02a9;
+
+    public static int large_img = 0x7f0a0588;
 
     public static int legend = 0x7f0a02b1;
 
@@ -798,7 +880,15 @@ public final class R {
 
     public static int ll_actions_sheet = 0x7f0a02bf;
 
+    public static int ll_away = 0x7f0a0589;
+
+    public static int ll_away_penalty_duration = 0x7f0a058a;
+
     public static int ll_emoji_sheet = 0x7f0a02c2;
+
+    public static int ll_home = 0x7f0a058b;
+
+    public static int ll_home_penalty_duration = 0x7f0a058c;
 
     public static int ll_match_center_items = 0x7f0a02c5;
 
@@ -822,9 +912,17 @@ public final class R {
 
     public static int match_header = 0x7f0a02da;
 
+    public static int mc_away = 0x7f0a058d;
+
+    public static int mc_cb_consent = 0x7f0a058e;
+
+    public static int mc_home = 0x7f0a058f;
+
     public static int mc_selected_player = 0x7f0a02f4;
 
     public static int mc_tabs = 0x7f0a02f5;
+
+    public static int mc_wrapper = 0x7f0a0590;
 
     public static int md_divider = 0x7f0a02fe;
 
@@ -873,6 +971,8 @@ public final class R {
     public static int num_cards_home = 0x7f0a035f;
 
     public static int num_cards_visitor = 0x7f0a0360;
+
+    public static int num_comments = 0x7f0a0591;
 
     public static int onboardingPagerFragment = 0x7f0a0368;
 
@@ -932,6 +1032,8 @@ public final class R {
 
     public static int penalty_duration_green_card = 0x7f0a03a3;
 
+    public static int percentFrameLayout = 0x7f0a0592;
+
     public static int pg_loading = 0x7f0a03a6;
 
     public static int phone = 0x7f0a03a7;
@@ -949,6 +1051,8 @@ public final class R {
     public static int pouleSelector = 0x7f0a03b2;
 
     public static int poule_name = 0x7f0a03b3;
+
+    public static int poule_select_container = 0x7f0a0569;
 
     public static int progress = 0x7f0a03b9;
 
@@ -985,6 +1089,8 @@ public final class R {
     public static int rv_active_tabs = 0x7f0a03df;
 
     public static int rv_inactive_tabs = 0x7f0a03e0;
+
+    public static int rv_list = 0x7f0a0593;
 
     public static int rv_match_detail = 0x7f0a03e2;
 
@@ -1056,6 +1162,8 @@ public final class R {
 
     public static int tb_news_detail = 0x7f0a0461;
 
+    public static int tb_player_detail = 0x7f0a0594;
+
     public static int team = 0x7f0a0462;
 
     public static int team1 = 0x7f0a0463;
@@ -1072,6 +1180,8 @@ public final class R {
 
     public static int tg_card_type = 0x7f0a0489;
 
+    public static int thumb = 0x7f0a0595;
+
     public static int time_issued = 0x7f0a048b;
 
     public static int time_penalty_view = 0x7f0a048c;
@@ -1086,11 +1196,19 @@ public final class R {
 
     public static int topAppBar = 0x7f0a0494;
 
+    public static int tv_action = 0x7f0a0596;
+
     public static int tv_address = 0x7f0a04a3;
 
     public static int tv_announcement = 0x7f0a04a4;
 
     public static int tv_author = 0x7f0a04a5;
+
+    public static int tv_away_action = 0x7f0a0597;
+
+    public static int tv_away_penalty_duration = 0x7f0a0598;
+
+    public static int tv_away_subtext = 0x7f0a0599;
 
     public static int tv_away_team = 0x7f0a04a9;
 
@@ -1124,6 +1242,8 @@ public final class R {
 
     public static int tv_countdown_title = 0x7f0a04b8;
 
+    public static int tv_counter = 0x7f0a059a;
+
     public static int tv_countries_tickets = 0x7f0a04ba;
 
     public static int tv_dark_mode_setting = 0x7f0a04bb;
@@ -1150,6 +1270,14 @@ public final class R {
 
     public static int tv_grade = 0x7f0a04c7;
 
+    public static int tv_header_title = 0x7f0a059b;
+
+    public static int tv_home_action = 0x7f0a059c;
+
+    public static int tv_home_penalty_duration = 0x7f0a059d;
+
+    public static int tv_home_subtext = 0x7f0a059e;
+
     public static int tv_home_team = 0x7f0a04cb;
 
     public static int tv_humidity = 0x7f0a04cc;
@@ -1157,6 +1285,8 @@ public final class R {
     public static int tv_humidity_expl = 0x7f0a04cd;
 
     public static int tv_intro = 0x7f0a04ce;
+
+    public static int tv_label = 0x7f0a059f;
 
     public static int tv_label_address = 0x7f0a04cf;
 
@@ -1276,6 +1406,8 @@ public final class R {
 
     public static int tv_text = 0x7f0a0511;
 
+    public static int tv_time = 0x7f0a05a0;
+
     public static int tv_title = 0x7f0a0513;
 
     public static int tv_title_active = 0x7f0a0514;
@@ -1304,6 +1436,8 @@ public final class R {
 
     public static int tv_version = 0x7f0a0520;
 
+    public static int type_icon = 0x7f0a05a1;
+
     public static int user_not_activated = 0x7f0a0527;
 
     public static int user_not_complete = 0x7f0a0528;
@@ -1327,6 +1461,12 @@ public final class R {
     public static int v_divider_bottom_webview = 0x7f0a0531;
 
     public static int v_handle = 0x7f0a0532;
+
+    public static int v_line = 0x7f0a05a2;
+
+    public static int v_line_bottom = 0x7f0a05a3;
+
+    public static int v_line_top = 0x7f0a05a4;
 
     public static int v_overlay = 0x7f0a0536;
 
@@ -1370,6 +1510,8 @@ public final class R {
 
     public static int wv_intro = 0x7f0a0562;
 
+    public static int wv_video = 0x7f0a05a5;
+
     public static int yellow_alarm_toggle = 0x7f0a0566;
 
     public static int yellow_card = 0x7f0a0567;
@@ -1385,6 +1527,8 @@ public final class R {
     public static int activity_referee_show_card = 0x7f0d001f;
 
     public static int activity_sso = 0x7f0d0020;
+
+    public static int adview_wrapper = 0x7f0d00fe;
 
     public static int announcement = 0x7f0d0023;
 
@@ -1422,6 +1566,8 @@ public final class R {
 
     public static int fragment_more = 0x7f0d0057;
 
+    public static int fragment_my_feed_compose = 0x7f0d00ff;
+
     public static int fragment_my_match_detail = 0x7f0d0059;
 
     public static int fragment_news_detail = 0x7f0d005c;
@@ -1433,6 +1579,14 @@ public final class R {
     public static int fragment_onboarding_pager = 0x7f0d005f;
 
     public static int fragment_onboarding_welcome = 0x7f0d0061;
+
+    public static int fragment_oranje_player_detail = 0x7f0d0100;
+
+    public static int fragment_oranje_teams = 0x7f0d0101;
+
+    public static int fragment_oranje_teams_pager = 0x7f0d0102;
+
+    public static int fragment_oranjehockey = 0x7f0d0103;
 
     public static int fragment_partners = 0x7f0d0062;
 
@@ -1460,6 +1614,10 @@ public final class R {
 
     public static int fragment_verification_code_dialog = 0x7f0d006e;
 
+    public static int fragment_video_detail = 0x7f0d0104;
+
+    public static int fragment_video_list = 0x7f0d0105;
+
     public static int ftk_card = 0x7f0d0070;
 
     public static int ftk_goal = 0x7f0d0071;
@@ -1480,7 +1638,15 @@ public final class R {
 
     public static int more_tags_button = 0x7f0d009c;
 
+    public static int news_category_header_row = 0x7f0d0106;
+
     public static int news_gallery_item = 0x7f0d00c1;
+
+    public static int news_item_row = 0x7f0d0107;
+
+    public static int news_item_row_footer = 0x7f0d0108;
+
+    public static int news_item_row_highlight = 0x7f0d0109;
 
     public static int push_settings_row = 0x7f0d00da;
 
@@ -1489,6 +1655,12 @@ public final class R {
     public static int recycler_match_tickets = 0x7f0d00dd;
 
     public static int recycler_match_video = 0x7f0d00de;
+
+    public static int recycler_my_match_action = 0x7f0d010a;
+
+    public static int recycler_my_match_announcement = 0x7f0d010b;
+
+    public static int recycler_my_match_shootouts = 0x7f0d010c;
 
     public static int recycler_row_header = 0x7f0d00e2;
 
@@ -1506,6 +1678,14 @@ public final class R {
 
     public static int recycler_row_open_poule = 0x7f0d00e9;
 
+    public static int recycler_video_header = 0x7f0d010d;
+
+    public static int recycler_video_item = 0x7f0d010e;
+
+    public static int recycler_video_item_list = 0x7f0d010f;
+
+    public static int recycler_video_show_all = 0x7f0d0110;
+
     public static int referee_toolkit_time_picker_dialog = 0x7f0d00ea;
 
     public static int row_date_header = 0x7f0d00eb;
@@ -1518,6 +1698,10 @@ public final class R {
 
     public static int simple_webview = 0x7f0d00f2;
 
+    public static int statistics_counter = 0x7f0d0111;
+
+    public static int sub_row_shootout = 0x7f0d0112;
+
     public static int sync_calendar_row = 0x7f0d00f6;
 
     public static int tag_button = 0x7f0d00f7;
@@ -1529,6 +1713,12 @@ public final class R {
     public static int team_results_row = 0x7f0d00fc;
 
     public static int team_row_for_club = 0x7f0d00fd;
+
+    public static int toolkit_add_goal = 0x7f0d0113;
+
+    public static int video_consent = 0x7f0d0114;
+
+    public static int video_login = 0x7f0d0115;
   }
 
   public static final class menu {
@@ -1588,6 +1778,28 @@ public final class R {
   }
 
   public static final class string {
+    public static int DS = 0x7f140002;
+
+    public static int GL = 0x7f140003;
+
+    public static int GS = 0x7f140004;
+
+    public static int GW = 0x7f140005;
+
+    public static int O = 0x7f140006;
+
+    public static int PM = 0x7f140008;
+
+    public static int PT = 0x7f140009;
+
+    public static int T = 0x7f14000d;
+
+    public static int V = 0x7f14000e;
+
+    public static int VL = 0x7f14000f;
+
+    public static int a11y_apple_logo = 0x7f140012;
+
     public static int action_cancelled = 0x7f140032;
 
     public static int action_card_green = 0x7f140033;
@@ -1600,6 +1812,8 @@ public final class R {
 
     public static int action_end = 0x7f140037;
 
+    public static int action_end_period = 0x7f140418;
+
     public static int action_end_shootout = 0x7f140039;
 
     public static int action_goal = 0x7f14003a;
@@ -1609,6 +1823,10 @@ public final class R {
     public static int action_goal_sb = 0x7f14003c;
 
     public static int action_goal_sc = 0x7f14003d;
+
+    public static int action_login = 0x7f140415;
+
+    public static int action_match_submitted = 0x7f140419;
 
     public static int action_shootout = 0x7f14003f;
 
@@ -1632,6 +1850,8 @@ public final class R {
 
     public static int action_start = 0x7f140049;
 
+    public static int action_start_period = 0x7f14041a;
+
     public static int action_start_shootout = 0x7f14004b;
 
     public static int add = 0x7f140053;
@@ -1641,6 +1861,8 @@ public final class R {
     public static int add_emoji_reaction = 0x7f140055;
 
     public static int add_goal = 0x7f140056;
+
+    public static int add_match_login_rationale = 0x7f140057;
 
     public static int agree = 0x7f14005c;
 
@@ -1704,6 +1926,8 @@ public final class R {
 
     public static int cancel = 0x7f14009b;
 
+    public static int cd_open_standings_info = 0x7f14041b;
+
     public static int channel_id_toolkit_period = 0x7f1400aa;
 
     public static int choose_own_image = 0x7f1400af;
@@ -1752,6 +1976,8 @@ public final class R {
 
     public static int current_shootout = 0x7f1400e8;
 
+    public static int current_standings = 0x7f14041c;
+
     public static int dash = 0x7f1400ea;
 
     public static int days = 0x7f1400ec;
@@ -1775,6 +2001,8 @@ public final class R {
     public static int dismiss_cancel = 0x7f1400fb;
 
     public static int dismiss_go_back = 0x7f1400fc;
+
+    public static int display_options = 0x7f1400fd;
 
     public static int done = 0x7f1400fe;
 
@@ -1846,6 +2074,14 @@ public final class R {
 
     public static int following = 0x7f140178;
 
+    public static int forecast_attribution_end = 0x7f14017b;
+
+    public static int forecast_attribution_start = 0x7f14017c;
+
+    public static int forecast_attribution_weather = 0x7f14017d;
+
+    public static int forecast_during_the_match = 0x7f14017e;
+
     public static int fragment_title_field_hockey = 0x7f140181;
 
     public static int fragment_title_indoor_hockey = 0x7f140182;
@@ -1884,6 +2120,30 @@ public final class R {
 
     public static int legend = 0x7f1401b1;
 
+    public static int legend_ds = 0x7f1401b4;
+
+    public static int legend_gl = 0x7f1401b5;
+
+    public static int legend_gs = 0x7f1401b6;
+
+    public static int legend_gw = 0x7f1401b7;
+
+    public static int legend_o = 0x7f1401b8;
+
+    public static int legend_pm = 0x7f1401b9;
+
+    public static int legend_pm_indicator = 0x7f1401ba;
+
+    public static int legend_pt = 0x7f1401bb;
+
+    public static int legend_star = 0x7f1401c1;
+
+    public static int legend_t = 0x7f1401c2;
+
+    public static int legend_v = 0x7f1401c3;
+
+    public static int legend_vl = 0x7f1401c4;
+
     public static int length_in_cm = 0x7f1401c5;
 
     public static int live = 0x7f1401c7;
@@ -1901,6 +2161,8 @@ public final class R {
     public static int login_feed_teaser_title_logged_in = 0x7f1401ce;
 
     public static int login_now = 0x7f1401cf;
+
+    public static int login_required = 0x7f1401d2;
 
     public static int login_settings = 0x7f1401d3;
 
@@ -1938,6 +2200,10 @@ public final class R {
 
     public static int my_teammates = 0x7f14028c;
 
+    public static int mymatches_imya_add_all_referee_games = 0x7f140416;
+
+    public static int mymatches_show_my_referee_assignments = 0x7f140417;
+
     public static int new_videos = 0x7f140297;
 
     public static int no = 0x7f14029b;
@@ -1965,6 +2231,8 @@ public final class R {
     public static int not_available = 0x7f1402a8;
 
     public static int not_now = 0x7f1402a9;
+
+    public static int not_yet_known = 0x7f1402ac;
 
     public static int notif_timeout_green = 0x7f1402ae;
 
@@ -2019,6 +2287,10 @@ public final class R {
     public static int position = 0x7f1402f2;
 
     public static int post_date_today = 0x7f1402f3;
+
+    public static int postponed = 0x7f1402f4;
+
+    public static int postponed_short = 0x7f1402f5;
 
     public static int poule_info_no_class_name = 0x7f1402f8;
 
@@ -2098,6 +2370,8 @@ public final class R {
 
     public static int remarks_official_txt = 0x7f140335;
 
+    public static int result_pending = 0x7f140339;
+
     public static int results = 0x7f14033a;
 
     public static int resume_match = 0x7f14033b;
@@ -2164,6 +2438,8 @@ public final class R {
 
     public static int show_complete_history = 0x7f14036f;
 
+    public static int show_details = 0x7f140370;
+
     public static int show_feed = 0x7f140371;
 
     public static int show_n_more = 0x7f140373;
@@ -2172,7 +2448,15 @@ public final class R {
 
     public static int standenmotor_channel = 0x7f14037d;
 
+    public static int standing_change_date = 0x7f14037e;
+
+    public static int standing_details = 0x7f14041d;
+
     public static int standings = 0x7f14037f;
+
+    public static int standings_poule = 0x7f140380;
+
+    public static int star = 0x7f140381;
 
     public static int start = 0x7f140382;
 
@@ -2191,6 +2475,12 @@ public final class R {
     public static int stop_period_half = 0x7f14038d;
 
     public static int stop_period_quarter = 0x7f14038e;
+
+    public static int tab_overview = 0x7f14039a;
+
+    public static int tab_program = 0x7f14039b;
+
+    public static int tab_results = 0x7f14039c;
 
     public static int tab_title_company_hockey = 0x7f14039e;
 
@@ -2223,6 +2513,8 @@ public final class R {
     public static int title_activity_oranje_teams = 0x7f1403c0;
 
     public static int title_alarm_permission = 0x7f1403c1;
+
+    public static int title_competition_select = 0x7f1403c6;
 
     public static int title_confirm_dwf = 0x7f1403c8;
 
@@ -2286,9 +2578,13 @@ public final class R {
 
     public static int unknown = 0x7f1403ff;
 
+    public static int upcoming_matches = 0x7f14041e;
+
     public static int user_not_found = 0x7f140401;
 
     public static int verbal = 0x7f140404;
+
+    public static int video = 0x7f140406;
 
     public static int video_available = 0x7f140407;
 

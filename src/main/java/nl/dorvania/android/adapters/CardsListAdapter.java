@@ -15,9 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import nl.dorvania.android.R$drawable;
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 import nl.dorvania.android.db.entities.ToolkitGameCard;
 
 /**
@@ -47,7 +45,7 @@ public class CardsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.card_row_for_game,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_row_for_game,
                 parent, false);
         return new RowHolder(view);
     }
@@ -71,13 +69,13 @@ public class CardsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Only "yellow", "red" and "green" set an image. Any other value leaves mCard untouched.
         switch (item.getCardType()) {
             case "yellow":
-                rowHolder.mCard.setImageDrawable(ContextCompat.getDrawable(mContext, R$drawable.ic_yellow_card));
+                rowHolder.mCard.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_yellow_card));
                 break;
             case "red":
-                rowHolder.mCard.setImageDrawable(ContextCompat.getDrawable(mContext, R$drawable.ic_red_card));
+                rowHolder.mCard.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_red_card));
                 break;
             case "green":
-                rowHolder.mCard.setImageDrawable(ContextCompat.getDrawable(mContext, R$drawable.ic_green_card));
+                rowHolder.mCard.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_green_card));
                 break;
         }
     }
@@ -100,10 +98,10 @@ public class CardsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RowHolder(View itemView) {
             super(itemView);
 
-            mName = itemView.findViewById(R$id.name);
-            mReason = itemView.findViewById(R$id.reason);
-            mTimeIssued = itemView.findViewById(R$id.time_issued);
-            mCard = itemView.findViewById(R$id.card);
+            mName = itemView.findViewById(R.id.name);
+            mReason = itemView.findViewById(R.id.reason);
+            mTimeIssued = itemView.findViewById(R.id.time_issued);
+            mCard = itemView.findViewById(R.id.card);
         }
 
     }

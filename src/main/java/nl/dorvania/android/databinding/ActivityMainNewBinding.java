@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.divider.MaterialDivider;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * Views of activity_main_new. bind() throws if any of the four looked-up children is absent.
@@ -60,7 +59,7 @@ public final class ActivityMainNewBinding implements ViewBinding {
       boolean attachToParent) {
     // The layout is always inflated detached and added by hand, so bind() gets the layout's own
     // root either way.
-    View root = inflater.inflate(R$layout.activity_main_new, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_new, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -72,13 +71,13 @@ public final class ActivityMainNewBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
@@ -88,13 +87,13 @@ public final class ActivityMainNewBinding implements ViewBinding {
       // error.
       CoordinatorLayout coRoot = (CoordinatorLayout) rootView;
 
-      id = R$id.md_divider;
+      id = R.id.md_divider;
       MaterialDivider mdDivider = ViewBindings.findChildViewById(rootView, id);
       if (mdDivider == null) {
         break missingId;
       }
 
-      id = R$id.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;

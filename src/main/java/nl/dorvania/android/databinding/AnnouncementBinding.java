@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * The layout is inflated straight into a parent, and that parent becomes the root. Four children
@@ -50,7 +49,7 @@ public final class AnnouncementBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.announcement, parent);
+    inflater.inflate(R.layout.announcement, parent);
     // Lookups run across all of the parent's children, not only the content just inflated.
     return bind(parent);
   }
@@ -59,25 +58,25 @@ public final class AnnouncementBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.cl_wrapper;
+      id = R.id.cl_wrapper;
       ConstraintLayout clWrapper = ViewBindings.findChildViewById(rootView, id);
       if (clWrapper == null) {
         break missingId;
       }
 
-      id = R$id.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R$id.iv_info;
+      id = R.id.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_announcement;
+      id = R.id.tv_announcement;
       TextView tvAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncement == null) {
         break missingId;

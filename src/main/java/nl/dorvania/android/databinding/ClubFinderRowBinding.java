@@ -13,8 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * Row binding whose root is a MaterialCardView. All five children must be present or bind()
@@ -52,7 +51,7 @@ public final class ClubFinderRowBinding implements ViewBinding {
   public static ClubFinderRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added by hand, so the row itself is the root even when it is attached.
-    View root = inflater.inflate(R$layout.club_finder_row, parent, false);
+    View root = inflater.inflate(R.layout.club_finder_row, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -64,19 +63,19 @@ public final class ClubFinderRowBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.club_logo;
+      id = R.id.club_logo;
       ShapeableImageView clubLogo = ViewBindings.findChildViewById(rootView, id);
       if (clubLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R$id.listview_item_subtitle;
+      id = R.id.listview_item_subtitle;
       TextView listviewItemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (listviewItemSubtitle == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class ClubFinderRowBinding implements ViewBinding {
 
       // The id has a double underscore that the field name drops, so search for the id exactly as
       // written.
-      id = R$id.listview_item__titleView;
+      id = R.id.listview_item__titleView;
       TextView listviewItemTitleView = ViewBindings.findChildViewById(rootView, id);
       if (listviewItemTitleView == null) {
         break missingId;
       }
 
-      id = R$id.md_divider;
+      id = R.id.md_divider;
       MaterialDivider mdDivider = ViewBindings.findChildViewById(rootView, id);
       if (mdDivider == null) {
         break missingId;

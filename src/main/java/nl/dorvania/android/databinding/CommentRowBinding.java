@@ -16,8 +16,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * Views of comment_row. All eleven child lookups must succeed, or bind() throws naming the first
@@ -85,7 +84,7 @@ public final class CommentRowBinding implements ViewBinding {
   public static CommentRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added by hand, so bind() always gets the row root.
-    View root = inflater.inflate(R$layout.comment_row, parent, false);
+    View root = inflater.inflate(R.layout.comment_row, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -98,37 +97,37 @@ public final class CommentRowBinding implements ViewBinding {
     int id;
     // Lookup order decides only which missing id is reported, since the first failure wins.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.b_delete_comment;
+      id = R.id.b_delete_comment;
       MaterialButton bDeleteComment = ViewBindings.findChildViewById(rootView, id);
       if (bDeleteComment == null) {
         break missingId;
       }
 
-      id = R$id.b_like;
+      id = R.id.b_like;
       MaterialButton bLike = ViewBindings.findChildViewById(rootView, id);
       if (bLike == null) {
         break missingId;
       }
 
-      id = R$id.b_like_buttons;
+      id = R.id.b_like_buttons;
       Barrier bLikeButtons = ViewBindings.findChildViewById(rootView, id);
       if (bLikeButtons == null) {
         break missingId;
       }
 
-      id = R$id.b_like_liked;
+      id = R.id.b_like_liked;
       MaterialButton bLikeLiked = ViewBindings.findChildViewById(rootView, id);
       if (bLikeLiked == null) {
         break missingId;
       }
 
-      id = R$id.b_reply;
+      id = R.id.b_reply;
       MaterialButton bReply = ViewBindings.findChildViewById(rootView, id);
       if (bReply == null) {
         break missingId;
@@ -138,31 +137,31 @@ public final class CommentRowBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout clComment = (ConstraintLayout) rootView;
 
-      id = R$id.comment;
+      id = R.id.comment;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R$id.gl_left;
+      id = R.id.gl_left;
       Guideline glLeft = ViewBindings.findChildViewById(rootView, id);
       if (glLeft == null) {
         break missingId;
       }
 
-      id = R$id.postedDate;
+      id = R.id.postedDate;
       TextView postedDate = ViewBindings.findChildViewById(rootView, id);
       if (postedDate == null) {
         break missingId;
       }
 
-      id = R$id.username;
+      id = R.id.username;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
-      id = R$id.view2;
+      id = R.id.view2;
       MaterialDivider view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import nl.dorvania.android.R$id;
+import nl.dorvania.android.R;
 
 /**
  * CompleteProfileWidgetBinding – ViewBinding voor de widget die gebruikers
@@ -62,19 +62,19 @@ public final class CompleteProfileWidgetBinding implements ViewBinding {
     // Each lookup runs in this order. The first one that is missing leaves the block, and only
     // that view is named in the exception.
     missingId: {
-      id = R$id.close_complete_profile_widget;
+      id = R.id.close_complete_profile_widget;
       MaterialButton closeCompleteProfileWidget = ViewBindings.findChildViewById(rootView, id);
       if (closeCompleteProfileWidget == null) {
         break missingId;
       }
 
-      id = R$id.color_strip_profile;
+      id = R.id.color_strip_profile;
       View colorStripProfile = ViewBindings.findChildViewById(rootView, id);
       if (colorStripProfile == null) {
         break missingId;
       }
 
-      id = R$id.complete_profile_btn;
+      id = R.id.complete_profile_btn;
       MaterialButton completeProfileBtn = ViewBindings.findChildViewById(rootView, id);
       if (completeProfileBtn == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.dorvania.android.R$id;
+import nl.dorvania.android.R;
 
 /**
  * CustomCardChipBinding – ViewBinding voor een aangepaste chip-achtige weergave.
@@ -48,13 +48,13 @@ public final class CustomCardChipBinding implements ViewBinding {
   public static CustomCardChipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_num_cards;
+      id = R.id.tv_num_cards;
       TextView tvNumCards = ViewBindings.findChildViewById(rootView, id);
       if (tvNumCards == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * DragDropItemBinding – ViewBinding voor een lijst-item dat met
@@ -67,7 +66,7 @@ public final class DragDropItemBinding implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching, then add the view here. Inflating with attach set to true would
     // return the parent, and bind would then search the wrong root.
-    View root = inflater.inflate(R$layout.drag_drop_item, parent, false);
+    View root = inflater.inflate(R.layout.drag_drop_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +82,25 @@ public final class DragDropItemBinding implements ViewBinding {
   public static DragDropItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_handle;
+      id = R.id.iv_handle;
       ImageView ivHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivHandle == null) {
         break missingId;
       }
 
-      id = R$id.iv_remove_add;
+      id = R.id.iv_remove_add;
       ImageView ivRemoveAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveAdd == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R$id.v_separator3;
+      id = R.id.v_separator3;
       MaterialDivider vSeparator3 = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator3 == null) {
         break missingId;

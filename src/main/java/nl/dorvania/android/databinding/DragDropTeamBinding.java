@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * DragDropTeamBinding – ViewBinding voor een team-item in een sleep-en-neerzet
@@ -78,7 +77,7 @@ public final class DragDropTeamBinding implements ViewBinding {
   @NonNull
   public static DragDropTeamBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.drag_drop_team, parent, false);
+    View root = inflater.inflate(R.layout.drag_drop_team, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,37 +93,37 @@ public final class DragDropTeamBinding implements ViewBinding {
   public static DragDropTeamBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_handle;
+      id = R.id.iv_handle;
       ImageView ivHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivHandle == null) {
         break missingId;
       }
 
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ShapeableImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_remove_add;
+      id = R.id.iv_remove_add;
       ImageView ivRemoveAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveAdd == null) {
         break missingId;
       }
 
-      id = R$id.tv_poule_info;
+      id = R.id.tv_poule_info;
       TextView tvPouleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPouleInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R$id.v_separator3;
+      id = R.id.v_separator3;
       MaterialDivider vSeparator3 = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator3 == null) {
         break missingId;

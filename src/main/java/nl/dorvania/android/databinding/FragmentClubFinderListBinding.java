@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * FragmentClubFinderListBinding – ViewBinding voor het lijstfragment van de
@@ -77,7 +76,7 @@ public final class FragmentClubFinderListBinding implements ViewBinding {
   @NonNull
   public static FragmentClubFinderListBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_club_finder_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_club_finder_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +91,19 @@ public final class FragmentClubFinderListBinding implements ViewBinding {
   public static FragmentClubFinderListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bannerHolder;
+      id = R.id.bannerHolder;
       FrameLayout bannerHolder = ViewBindings.findChildViewById(rootView, id);
       if (bannerHolder == null) {
         break missingId;
       }
 
-      id = R$id.gl_end;
+      id = R.id.gl_end;
       Guideline glEnd = ViewBindings.findChildViewById(rootView, id);
       if (glEnd == null) {
         break missingId;
       }
 
-      id = R$id.gl_start;
+      id = R.id.gl_start;
       Guideline glStart = ViewBindings.findChildViewById(rootView, id);
       if (glStart == null) {
         break missingId;
@@ -121,13 +120,13 @@ public final class FragmentClubFinderListBinding implements ViewBinding {
 
       // The ad view is looked up as its own required child, separate from bannerHolder, so both
       // must be present in the layout.
-      id = R$id.publisherAdView;
+      id = R.id.publisherAdView;
       AdManagerAdView publisherAdView = ViewBindings.findChildViewById(rootView, id);
       if (publisherAdView == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_results;
+      id = R.id.tv_no_results;
       TextView tvNoResults = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResults == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * Holds the radio button and title of one single-choice row. Both are required, so a row layout
@@ -48,7 +47,7 @@ public final class ListitemSinglechoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so bind always gets the row itself rather than the parent.
     // Attaching is done separately below.
-    @NonNull View view = layoutInflater.inflate(R$layout.listitem_singlechoice, parent, false);
+    @NonNull View view = layoutInflater.inflate(R.layout.listitem_singlechoice, parent, false);
     // A true attachToParent needs a non-null parent, because addView is then called on it.
     if (attachToParent) {
       parent.addView(view);
@@ -60,13 +59,13 @@ public final class ListitemSinglechoiceBinding implements ViewBinding {
   public static ListitemSinglechoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rb_control;
+      id = R.id.rb_control;
       @Nullable MaterialRadioButton rbControl = ViewBindings.findChildViewById(rootView, id);
       if (rbControl == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       @Nullable TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import nl.dorvania.android.R$id;
+import nl.dorvania.android.R;
 
 /**
  * Binds an already inflated login card. There is no inflate method, so the caller supplies the
@@ -59,19 +59,19 @@ public final class LoginWidgetBinding implements ViewBinding {
     // id is overwritten before each lookup. The exception therefore names the first missing view,
     // and the later lookups are skipped.
     missingId: {
-      id = R$id.close_login_widget;
+      id = R.id.close_login_widget;
       @Nullable MaterialButton closeLoginWidget = ViewBindings.findChildViewById(rootView, id);
       if (closeLoginWidget == null) {
         break missingId;
       }
 
-      id = R$id.color_strip_login;
+      id = R.id.color_strip_login;
       @Nullable View colorStripLogin = ViewBindings.findChildViewById(rootView, id);
       if (colorStripLogin == null) {
         break missingId;
       }
 
-      id = R$id.login_btn;
+      id = R.id.login_btn;
       @Nullable MaterialButton loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class LoginWidgetBinding implements ViewBinding {
       // ClassCastException here.
       @NonNull MaterialCardView loginWidget = (MaterialCardView) rootView;
 
-      id = R$id.register_btn;
+      id = R.id.register_btn;
       @Nullable MaterialButton registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * rootView is the parent handed to inflate, not a view of its own. The layout's children are added
@@ -62,7 +61,7 @@ public final class MatchCenterTabBinding implements ViewBinding {
     }
     // This attaches to parent. bind then searches the parent's children, so if the parent already
     // holds views with these IDs, the first match found is bound.
-    inflater.inflate(R$layout.match_center_tab, parent);
+    inflater.inflate(R.layout.match_center_tab, parent);
     return bind(parent);
   }
 
@@ -71,25 +70,25 @@ public final class MatchCenterTabBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and that view's ID is the one reported.
     missingId: {
-      id = R$id.cv_image;
+      id = R.id.cv_image;
       @Nullable MaterialCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       @Nullable ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_live;
+      id = R.id.iv_live;
       @Nullable ImageView ivLive = ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       @Nullable TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * Binds directly on the parent it was inflated into, in the same way as the match center tab. It
@@ -49,7 +48,7 @@ public final class MatchCenterViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.match_center_view, parent);
+    inflater.inflate(R.layout.match_center_view, parent);
     // parent becomes the binding root. Calling inflate twice on the same parent adds a second copy
     // of these views.
     return bind(parent);
@@ -59,13 +58,13 @@ public final class MatchCenterViewBinding implements ViewBinding {
   public static MatchCenterViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ll_match_center_items;
+      id = R.id.ll_match_center_items;
       @Nullable LinearLayout llMatchCenterItems = ViewBindings.findChildViewById(rootView, id);
       if (llMatchCenterItems == null) {
         break missingId;
       }
 
-      id = R$id.scroll;
+      id = R.id.scroll;
       @Nullable HorizontalScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;

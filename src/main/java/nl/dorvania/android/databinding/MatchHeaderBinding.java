@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import nl.dorvania.android.R$id;
-import nl.dorvania.android.R$layout;
+import nl.dorvania.android.R;
 
 /**
  * Binds the match header views inflated into a given parent: team names and images, both scores,
@@ -114,7 +113,7 @@ public final class MatchHeaderBinding implements ViewBinding {
     }
     // The layout's views go into parent, and the parent itself becomes the root, so getRoot
     // returns the caller's own ViewGroup.
-    inflater.inflate(R$layout.match_header, parent);
+    inflater.inflate(R.layout.match_header, parent);
     return bind(parent);
   }
 
@@ -125,7 +124,7 @@ public final class MatchHeaderBinding implements ViewBinding {
     // reports only its first missing view, and reordering these blocks changes which ID is
     // reported.
     missingId: {
-      id = R$id.avd_live_indicator;
+      id = R.id.avd_live_indicator;
       @Nullable ImageView avdLiveIndicator = ViewBindings.findChildViewById(rootView, id);
       if (avdLiveIndicator == null) {
         break missingId;
@@ -133,85 +132,85 @@ public final class MatchHeaderBinding implements ViewBinding {
 
       // Barrier, Guideline and Group are ConstraintLayout helpers that draw nothing, but they are
       // still required. Removing one from the layout makes bind throw.
-      id = R$id.barrier4;
+      id = R.id.barrier4;
       @Nullable Barrier barrier4 = ViewBindings.findChildViewById(rootView, id);
       if (barrier4 == null) {
         break missingId;
       }
 
-      id = R$id.g_center;
+      id = R.id.g_center;
       @Nullable Guideline gCenter = ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }
 
-      id = R$id.g_live;
+      id = R.id.g_live;
       @Nullable Group gLive = ViewBindings.findChildViewById(rootView, id);
       if (gLive == null) {
         break missingId;
       }
 
-      id = R$id.g_score_buttons;
+      id = R.id.g_score_buttons;
       @Nullable Group gScoreButtons = ViewBindings.findChildViewById(rootView, id);
       if (gScoreButtons == null) {
         break missingId;
       }
 
-      id = R$id.iv_away_team;
+      id = R.id.iv_away_team;
       @Nullable ShapeableImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeam == null) {
         break missingId;
       }
 
-      id = R$id.iv_home_team;
+      id = R.id.iv_home_team;
       @Nullable ShapeableImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
-      id = R$id.tv_away_team;
+      id = R.id.tv_away_team;
       @Nullable TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
-      id = R$id.tv_canceled;
+      id = R.id.tv_canceled;
       @Nullable TextView tvCanceled = ViewBindings.findChildViewById(rootView, id);
       if (tvCanceled == null) {
         break missingId;
       }
 
-      id = R$id.tv_date_role;
+      id = R.id.tv_date_role;
       @Nullable TextView tvDateRole = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_discontinued;
+      id = R.id.tv_discontinued;
       @Nullable TextView tvDiscontinued = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscontinued == null) {
         break missingId;
       }
 
-      id = R$id.tv_home_team;
+      id = R.id.tv_home_team;
       @Nullable TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_away;
+      id = R.id.tv_score_away;
       @Nullable TextView tvScoreAway = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreAway == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_home;
+      id = R.id.tv_score_home;
       @Nullable TextView tvScoreHome = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreHome == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_separator_or_time;
+      id = R.id.tv_score_separator_or_time;
       @Nullable TextView tvScoreSeparatorOrTime = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreSeparatorOrTime == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import nl.dorvania.android.R$id;
+import nl.dorvania.android.R;
 
 /**
  * Binds the top card of a match detail view. It has the same header views as MatchHeaderBinding,
@@ -153,7 +153,7 @@ public final class MyMatchDetailTopBinding implements ViewBinding {
     // id always holds the ID being looked up. When a view is missing, the exception names that
     // view and none of the views after it.
     missingId: {
-      id = R$id.avd_live_indicator;
+      id = R.id.avd_live_indicator;
       @Nullable ImageView avdLiveIndicator = ViewBindings.findChildViewById(rootView, id);
       if (avdLiveIndicator == null) {
         break missingId;
@@ -161,37 +161,37 @@ public final class MyMatchDetailTopBinding implements ViewBinding {
 
       // These ConstraintLayout helpers draw nothing but are still required; a layout without them
       // fails here.
-      id = R$id.barrier4;
+      id = R.id.barrier4;
       @Nullable Barrier barrier4 = ViewBindings.findChildViewById(rootView, id);
       if (barrier4 == null) {
         break missingId;
       }
 
-      id = R$id.g_center;
+      id = R.id.g_center;
       @Nullable Guideline gCenter = ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }
 
-      id = R$id.g_live;
+      id = R.id.g_live;
       @Nullable Group gLive = ViewBindings.findChildViewById(rootView, id);
       if (gLive == null) {
         break missingId;
       }
 
-      id = R$id.g_score_buttons;
+      id = R.id.g_score_buttons;
       @Nullable Group gScoreButtons = ViewBindings.findChildViewById(rootView, id);
       if (gScoreButtons == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow_away_team;
+      id = R.id.iv_arrow_away_team;
       @Nullable ImageView ivArrowAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowAwayTeam == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow_home_team;
+      id = R.id.iv_arrow_home_team;
       @Nullable ImageView ivArrowHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowHomeTeam == null) {
         break missingId;
@@ -199,85 +199,85 @@ public final class MyMatchDetailTopBinding implements ViewBinding {
 
       // All four min and plus images are required. A view that is hidden still counts as present;
       // only a view absent from the layout fails.
-      id = R$id.iv_away_score_min;
+      id = R.id.iv_away_score_min;
       @Nullable ImageView ivAwayScoreMin = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayScoreMin == null) {
         break missingId;
       }
 
-      id = R$id.iv_away_score_plus;
+      id = R.id.iv_away_score_plus;
       @Nullable ImageView ivAwayScorePlus = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayScorePlus == null) {
         break missingId;
       }
 
-      id = R$id.iv_away_team;
+      id = R.id.iv_away_team;
       @Nullable ShapeableImageView ivAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayTeam == null) {
         break missingId;
       }
 
-      id = R$id.iv_home_score_min;
+      id = R.id.iv_home_score_min;
       @Nullable ImageView ivHomeScoreMin = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeScoreMin == null) {
         break missingId;
       }
 
-      id = R$id.iv_home_score_plus;
+      id = R.id.iv_home_score_plus;
       @Nullable ImageView ivHomeScorePlus = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeScorePlus == null) {
         break missingId;
       }
 
-      id = R$id.iv_home_team;
+      id = R.id.iv_home_team;
       @Nullable ShapeableImageView ivHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeTeam == null) {
         break missingId;
       }
 
-      id = R$id.tv_canceled;
+      id = R.id.tv_canceled;
       @Nullable TextView tvCanceled = ViewBindings.findChildViewById(rootView, id);
       if (tvCanceled == null) {
         break missingId;
       }
 
-      id = R$id.tv_date_role;
+      id = R.id.tv_date_role;
       @Nullable TextView tvDateRole = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_discontinued;
+      id = R.id.tv_discontinued;
       @Nullable TextView tvDiscontinued = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscontinued == null) {
         break missingId;
       }
 
-      id = R$id.tv_home_team;
+      id = R.id.tv_home_team;
       @Nullable TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_away;
+      id = R.id.tv_score_away;
       @Nullable TextView tvScoreAway = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreAway == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_home;
+      id = R.id.tv_score_home;
       @Nullable TextView tvScoreHome = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreHome == null) {
         break missingId;
       }
 
-      id = R$id.tv_score_separator_or_time;
+      id = R.id.tv_score_separator_or_time;
       @Nullable TextView tvScoreSeparatorOrTime = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreSeparatorOrTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_shootout_score;
+      id = R.id.tv_shootout_score;
       @Nullable TextView tvShootoutScore = ViewBindings.findChildViewById(rootView, id);
       if (tvShootoutScore == null) {
         break missingId;
@@ -285,13 +285,13 @@ public final class MyMatchDetailTopBinding implements ViewBinding {
 
       // This field is named tvTeam2, whereas MatchHeaderBinding uses tvAwayTeam. Code that handles
       // both bindings must use the different field name.
-      id = R$id.tv_team2;
+      id = R.id.tv_team2;
       @Nullable TextView tvTeam2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam2 == null) {
         break missingId;
       }
 
-      id = R$id.v_arrow_line;
+      id = R.id.v_arrow_line;
       @Nullable View vArrowLine = ViewBindings.findChildViewById(rootView, id);
       if (vArrowLine == null) {
         break missingId;

@@ -48,7 +48,7 @@ import okhttp3.OkHttpClient
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirebaseNotificationService : FirebaseMessagingService() {
+class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
 
     @Inject
     lateinit var deviceRepository: DeviceRepositoryContract

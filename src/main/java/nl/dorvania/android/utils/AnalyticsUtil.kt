@@ -76,3 +76,7 @@ object AnalyticsUtil {
         analytics.setUserProperty("firstVisibleNavItem", navItem)
     }
 }
+
+fun Activity.trackScreenName(screenName: String) = AnalyticsUtil.trackScreenName(this, screenName)
+
+fun Context.trackUIAction(action: String, label: String) = AnalyticsUtil.trackUIAction(this, action, label)

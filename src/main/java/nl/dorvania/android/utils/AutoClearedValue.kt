@@ -42,3 +42,8 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) :
         _value = value
     }
 }
+
+/**
+ * Creates an [AutoClearedValue] associated with this fragment.
+ */
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -71,3 +71,9 @@ fun Context.openCustomTab(url: String) {
         AnalyticsUtil.trackEvent(this, "outbound", "open", url)
     }
 }
+
+/**
+ * Open a custom tab; the same as [Context.openCustomTab], for callers that pass the context.
+ */
+@JvmName("openCustomTabWith")
+fun openCustomTab(context: Context, url: String) = context.openCustomTab(url)

@@ -4,6 +4,9 @@ import android.content.Context
 import io.reactivex.Observable
 import nl.dorvania.android.api.ApiService
 import nl.dorvania.android.api.model.ApiTokenResult
+import nl.dorvania.android.utils.PrefUtils.getFcmToken
+import nl.dorvania.android.utils.PrefUtils.getUuid
+import nl.dorvania.android.utils.PrefUtils.setApiToken
 
 /**
  * Registers the device again and saves the returned token before emitting it, so subscribers see

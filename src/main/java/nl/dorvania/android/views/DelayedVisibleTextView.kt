@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.transition.TransitionManager
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -29,7 +29,7 @@ class DelayedVisibleTextView
 
         // Without a lifecycle owner on the view tree, no job starts and the view never becomes
         // visible. Otherwise the job is cancelled with that lifecycle.
-        job = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        job = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Wait for a moment before displaying the UI.
             delay(delayInMs)
 

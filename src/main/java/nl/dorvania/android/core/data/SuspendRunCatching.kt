@@ -5,7 +5,7 @@ import kotlin.coroutines.cancellation.CancellationException
 /**
  * Like runCatching, but for suspend blocks: cancellation is rethrown so the coroutine still stops.
  */
-suspend inline fun <R> suspendRunCatching(crossinline block: suspend () -> R): Result<R> = try {
+suspend fun <R> suspendRunCatching(block: suspend () -> R): Result<R> = try {
     Result.success(block())
 } catch (cancellationException: CancellationException) {
     throw cancellationException

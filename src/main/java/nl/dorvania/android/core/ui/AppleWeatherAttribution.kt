@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -90,32 +89,27 @@ fun AppleWeatherAttribution(
 
     Text(
         text = weatherAttribution,
-        modifier = modifier.pointerInput(
-            Unit,
-            remember(onLinkClick, weatherAttribution) {
-                PointerInputEventHandler {
-                    detectTapGestures(
-                        onTap = { pos ->
-                            // Open the link annotated at the tapped character, if any
-                            if (layoutResult.value != null) {
-                                // Character offset under the tap; start and end both set to it
-                                // find only annotations covering that character.
-                                val results = layoutResult.value!!.getOffsetForPosition(pos)
-                                weatherAttribution.getStringAnnotations(
-                                    tag = "sources",
-                                    start = results,
-                                    end = results,
-                                )
-                                    .firstOrNull()
-                                    ?.let { annotation ->
-                                        onLinkClick(annotation.item)
-                                    }
+        modifier = modifier.pointerInput(onLinkClick, weatherAttribution) {
+            detectTapGestures(
+                onTap = { pos ->
+                    // Open the link annotated at the tapped character, if any
+                    if (layoutResult.value != null) {
+                        // Character offset under the tap; start and end both set to it
+                        // find only annotations covering that character.
+                        val results = layoutResult.value!!.getOffsetForPosition(pos)
+                        weatherAttribution.getStringAnnotations(
+                            tag = "sources",
+                            start = results,
+                            end = results,
+                        )
+                            .firstOrNull()
+                            ?.let { annotation ->
+                                onLinkClick(annotation.item)
                             }
-                        }
-                    )
+                    }
                 }
-            }
-        ),
+            )
+        },
         color = textColor,
         textAlign = TextAlign.Center,
         inlineContent = mapOf(

@@ -21,7 +21,7 @@ import coil3.compose.AsyncImage
  * failure.
  */
 @Composable
-fun CircularLogo(size: Dp, model: String, modifier: Modifier = Modifier, color: Color? = null) {
+fun CircularLogo(size: Dp, model: String?, modifier: Modifier = Modifier, color: Color? = null) {
     // Clipping comes before border and background so both follow the circle. Padding comes last so
     // the image sits 6dp inside the outline.
     AsyncImage(

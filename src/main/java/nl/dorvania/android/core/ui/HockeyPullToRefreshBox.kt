@@ -3,6 +3,7 @@ package nl.dorvania.android.core.ui
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
@@ -19,6 +20,7 @@ import androidx.compose.ui.graphics.graphicsLayer
  * Wraps the Material3 box. The default indicator reads the same state, isRefreshing and
  * indicatorColor passed here, so a custom state drives both the gesture and the indicator.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HockeyPullToRefreshBox(
     isRefreshing: Boolean,
@@ -54,6 +56,7 @@ fun HockeyPullToRefreshBox(
  *
  * Must be called inside a [BoxScope]; by default it is aligned to the top center.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BoxScope.HockeyPullToRefreshIndicator(
     isRefreshing: Boolean,

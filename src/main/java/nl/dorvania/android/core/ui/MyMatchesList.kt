@@ -1,5 +1,6 @@
 package nl.dorvania.android.core.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import org.threeten.bp.Year
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun MyMatchesList(
     list: List<PartialMatch>,

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import nl.melvono.hockey.core.datastore.model.ScoreViewOptions
+import nl.dorvania.android.R
 import nl.dorvania.android.core.model.PartialMatch
 import nl.dorvania.android.core.model.Standing
 import nl.dorvania.android.core.ui.match.MatchRow
@@ -118,8 +119,7 @@ fun OverviewTab(
                     {
                         onMatchClick(item)
                     },
-                    showTeamFilter = currentTeamId,
-                    excludeEmptyMatchResultsFromFilter = false,
+                    currentTeamId = currentTeamId,
                     showMatchRole = showMatchRole,
                 )
             }
@@ -141,8 +141,8 @@ fun OverviewTab(
                     standings.first().pouleName,
                     spaceByWidth,
                     textWidth,
-                    scoreOptions = scoreOptions,
-                    endContent = {
+                    options = scoreOptions,
+                    function = {
                         TextButton(onShowStandingDetails) {
                             Icon(
                                 Icons.Default.Info,
@@ -155,15 +155,15 @@ fun OverviewTab(
                 )
             }
             items(standings, key = { it.hashCode() }) { standing ->
-                StandingRow(standing, textWidth, spaceByWidth, scoreOptions = scoreOptions, currentTeamId = currentTeamId)
+                StandingRow(standing, textWidth, spaceByWidth, options = scoreOptions, selectedTeamId = currentTeamId)
             }
 
             item(key = "${pouleId}_${standings.first().pouleName}_StandingFooter") {
                 StandingFooter(
                     standings.firstOrNull()?.rankDatePrevious,
                     standings.firstOrNull()?.rankDateCurrent,
-                    scoreSettingsClick = { FooterScoreSettingsButton(onClick = onShowScoreSettings) },
-                    viewLegendClick = { FooterLegendButton(toggleLegend = toggleLegend) },
+                    footerScoreSettingsButton = { FooterScoreSettingsButton(onShowScoreSettings = onShowScoreSettings) },
+                    footerLegendButton = { FooterLegendButton(toggleLegend = toggleLegend) },
                 )
             }
         }

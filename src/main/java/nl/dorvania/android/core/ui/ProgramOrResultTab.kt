@@ -1,5 +1,6 @@
 package nl.dorvania.android.core.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -13,13 +14,14 @@ import androidx.compose.ui.unit.dp
 
 import java.util.Locale
 
-import nl.dorvania.android.core.R
+import nl.dorvania.android.core.ui.R
 import nl.dorvania.android.core.model.PartialMatch
 import nl.dorvania.android.core.ui.match.MatchRow
 import nl.dorvania.android.core.ui.match.PouleOrCompetitionName
 
 import org.threeten.bp.format.DateTimeFormatter
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ProgramOrResultTab(
     list: List<PartialMatch>,
@@ -64,10 +66,9 @@ fun ProgramOrResultTab(
                     match = match,
                     index = index,
                     size = entry.value.size,
-                    onClick = { onMatchClick(match) },
-                    showPouleNameMode = pouleName,
+                    onMatchClick = { onMatchClick(match) },
+                    showPouleName = pouleName,
                     currentTeamId = currentTeamId,
-                    highlightRoundNameOverTeamNames = false,
                     showMatchRole = showMatchRole,
                 )
 

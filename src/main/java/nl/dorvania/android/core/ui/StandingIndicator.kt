@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import nl.dorvania.android.core.R
+import nl.dorvania.android.core.ui.R
 import nl.dorvania.android.core.model.data.StandingChange
 
 /**

@@ -59,8 +59,8 @@ fun StandingRow(
         Modifier.width(12.dp).let {
             StandingIndicator(
                 modifier = it,
-                change = standing.change,
-                rankChange = standing.rankChange,
+                standingChange = standing.change,
+                value = standing.rankChange,
             )
         }
         Text(

@@ -31,7 +31,7 @@ import nl.dorvania.android.utils.snackbarManager
 import nl.dorvania.android.views.AppBarStateChangeListener
 
 @AndroidEntryPoint
-class ClubDetailFragment : Fragment(), MavericksView {
+class ClubDetailFragment : Hilt_ClubDetailFragment(), MavericksView {
 
     private val viewModel: ClubDetailViewModel by fragmentViewModel()
 

@@ -26,7 +26,7 @@ import nl.dorvania.android.utils.autoCleared
 import nl.dorvania.android.utils.fragment.navigateSafe
 
 @AndroidEntryPoint
-class TeamListFragment : Fragment(), MavericksView {
+class TeamListFragment : Hilt_TeamListFragment(), MavericksView {
     @Inject
     lateinit var defaultDispatcher: CoroutineDispatcher
     private lateinit var hockeyType: HockeyType

@@ -28,7 +28,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClubFinderListFragment : Fragment(), MavericksView {
+class ClubFinderListFragment : Hilt_ClubFinderListFragment(), MavericksView {
 
     @Inject
     lateinit var defaultDispatcher: CoroutineDispatcher

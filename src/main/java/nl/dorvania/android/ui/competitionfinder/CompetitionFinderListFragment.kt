@@ -24,7 +24,7 @@ import nl.dorvania.android.utils.autoCleared
 import nl.dorvania.android.utils.fragment.navigateSafe
 
 @AndroidEntryPoint
-class CompetitionFinderListFragment : Fragment(), MavericksView {
+class CompetitionFinderListFragment : Hilt_CompetitionFinderListFragment(), MavericksView {
 
     private var adapter: CompetitionAdapter by autoCleared()
     private var binding: FragmentClubFinderListBinding by autoCleared()

@@ -77,11 +77,11 @@ class CompetitionFinderViewModel @AssistedInject constructor(
                 competitionId = competition.id,
                 isInternational = competition.competitionType == CompetitionType.International
             ).onSuccess {
-                setState { copy(uiState = UiState.Idle, favoriteAdded = true) }
+                setState { copy(uiState = UiState.Idle, competitionAddedToFavorites = true) }
             }.onFailure { e ->
                 // A conflict means the competition is already a favorite
                 if (e is HttpException && e.code() == 409) {
-                    setState { copy(uiState = UiState.Idle, favoriteAdded = true) }
+                    setState { copy(uiState = UiState.Idle, competitionAddedToFavorites = true) }
                 } else {
                     Timber.e(e, "Failed adding favorite competition")
                     setState {
@@ -96,7 +96,7 @@ class CompetitionFinderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun observeCompetitions(query: String?) {
+    private fun observeCompetitions(query: String) {
         // Grouping and state mapping run on the injected dispatcher, not on the main thread.
         viewModelScope.launch(defaultDispatcher) {
             competitionRepository.getCompetitionsStream(query).asResult().collect { result ->
@@ -104,9 +104,9 @@ class CompetitionFinderViewModel @AssistedInject constructor(
                     val competitionsByType = competitions.groupBy { it.competitionType }
                     setState {
                         copy(
-                            internationalCompetitions = competitionsByType[CompetitionType.International]
+                            international = competitionsByType[CompetitionType.International]
                                 ?: emptyList(),
-                            nationalCompetitions = competitionsByType[CompetitionType.National]
+                            national = competitionsByType[CompetitionType.National]
                                 ?: emptyList()
                         )
                     }

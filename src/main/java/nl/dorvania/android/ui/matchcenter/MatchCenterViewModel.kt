@@ -62,7 +62,7 @@ class MatchCenterViewModel @AssistedInject constructor(
                     }
 
                     is UiAction.ClearError -> {
-                        setState { copy(info = UiState.Idle) }
+                        setState { copy(uiState = UiState.Idle) }
                     }
 
                     is UiAction.DeleteFavorite -> {
@@ -119,7 +119,7 @@ class MatchCenterViewModel @AssistedInject constructor(
                         Timber.e(it, "Failed fetching favorites from database")
 
                         setState {
-                            copy(info = UiState.Error(UiText.StringResource(R.string.error_api)))
+                            copy(uiState = UiState.Error(UiText.StringResource(R.string.error_api)))
                         }
                     }
                 }
@@ -150,11 +150,11 @@ class MatchCenterViewModel @AssistedInject constructor(
             result.add(
                 MatchCenterTabItem(
                     id = -1L,
-                    dbId = 0,
-                    text = UiText.StringResource(R.string.title_my_hockey),
+                    favoriteId = 0,
+                    title = UiText.StringResource(R.string.title_my_hockey),
                     image = TabImage.Local(R.drawable.logo_hockey),
                     type = MatchCenterTabItemType.MyMatches,
-                    isLive = data?.hasLiveMyMatches ?: false
+                    showLive = data?.hasLiveMyMatches ?: false
                 )
             )
         }
@@ -167,11 +167,11 @@ class MatchCenterViewModel @AssistedInject constructor(
             result.add(
                 MatchCenterTabItem(
                     id = -1L,
-                    dbId = 0,
-                    text = UiText.StringResource(R.string.title_my_hockey),
+                    favoriteId = 0,
+                    title = UiText.StringResource(R.string.title_my_hockey),
                     image = TabImage.Local(R.drawable.logo_hockey),
                     type = MatchCenterTabItemType.MyMatches,
-                    isLive = data?.hasLiveMyMatches ?: false
+                    showLive = data?.hasLiveMyMatches ?: false
                 )
             )
         }
@@ -185,15 +185,15 @@ class MatchCenterViewModel @AssistedInject constructor(
                         if (!favorite.international) {
                             MatchCenterTabItem(
                                 id = favorite.team!!.id,
-                                text = UiText.DynamicString(favorite.team!!.shortName),
-                                dbId = favorite.id,
+                                title = UiText.DynamicString(favorite.team!!.shortName),
+                                favoriteId = favorite.id,
                                 federationReferenceId = favorite.team?.federationReferenceId,
                                 image = TabImage.Remote(favorite.team!!.logo),
                                 teamId = favorite.team!!.id,
-                                international = false,
+                                isInternational = false,
                                 pouleId = favorite.team!!.recentPouleId,
                                 type = MatchCenterTabItemType.Favorite,
-                                isLive = favorite.isLive
+                                showLive = favorite.isLive
                             )
                         } else {
                             // International team tabs use team id + 1, so the same team can have
@@ -201,15 +201,15 @@ class MatchCenterViewModel @AssistedInject constructor(
                             // 42 and 43.
                             MatchCenterTabItem(
                                 id = favorite.team!!.id + 1,
-                                dbId = favorite.id,
-                                text = UiText.DynamicString(favorite.team!!.shortName),
+                                favoriteId = favorite.id,
+                                title = UiText.DynamicString(favorite.team!!.shortName),
                                 federationReferenceId = favorite.team?.federationReferenceId,
                                 image = TabImage.Remote(favorite.team!!.logo),
                                 teamId = favorite.team!!.id,
-                                international = true,
+                                isInternational = true,
                                 pouleId = favorite.team!!.recentPouleId,
                                 type = MatchCenterTabItemType.FavoriteCompetition,
-                                isLive = favorite.isLive
+                                showLive = favorite.isLive
                             )
                         }
                     } else if (favorite.competition != null) {
@@ -218,15 +218,15 @@ class MatchCenterViewModel @AssistedInject constructor(
                         // otherwise.
                         MatchCenterTabItem(
                             id = favorite.competition!!.id + if (favorite.international) 1 else 0,
-                            dbId = favorite.id,
-                            text = UiText.DynamicString(favorite.competition!!.shortName.takeIf { it.isNotEmpty() }
+                            favoriteId = favorite.id,
+                            title = UiText.DynamicString(favorite.competition!!.shortName.takeIf { it.isNotEmpty() }
                                 ?: favorite.competition!!.name),
                             image = TabImage.Remote(favorite.competition!!.logo),
                             type = MatchCenterTabItemType.FavoriteCompetition,
                             teamId = 0L,
                             pouleId = favorite.competition!!.id,
-                            international = favorite.international,
-                            isLive = favorite.isLive
+                            isInternational = favorite.international,
+                            showLive = favorite.isLive
                         )
                     } else if (favorite.club != null) {
                         // Club tabs take their id from the federation reference string's hashCode,
@@ -235,17 +235,17 @@ class MatchCenterViewModel @AssistedInject constructor(
                         MatchCenterTabItem(
                             id = favorite.club!!.federationReferenceId.hashCode().toLong(),
                             federationReferenceId = favorite.club!!.federationReferenceId,
-                            dbId = favorite.id,
-                            text = UiText.DynamicString(
+                            favoriteId = favorite.id,
+                            title = UiText.DynamicString(
                                 favorite.club!!.friendlyName.takeIf { it.isNotEmpty() }
                                     ?: favorite.club!!.name
                             ),
                             image = TabImage.Remote(favorite.club!!.logo),
                             type = MatchCenterTabItemType.FavoriteClub,
-                            international = false,
+                            isInternational = false,
                             teamId = 0L,
                             pouleId = null,
-                            isLive = favorite.isLive
+                            showLive = favorite.isLive
                         )
                     } else {
                         // A favorite with no team, competition or club is dropped from the tabs by
@@ -260,8 +260,8 @@ class MatchCenterViewModel @AssistedInject constructor(
             // The add tab always comes last
             MatchCenterTabItem(
                 id = -3L,
-                dbId = 0,
-                text = UiText.StringResource(R.string.add),
+                favoriteId = 0,
+                title = UiText.StringResource(R.string.add),
                 image = TabImage.Local(R.drawable.ic_baseline_add_24_lightgray),
                 type = MatchCenterTabItemType.Add,
             )
@@ -282,20 +282,20 @@ class MatchCenterViewModel @AssistedInject constructor(
     private fun updateFavorites() {
         // Loading is set before the coroutine starts and is replaced by Idle on success or Error
         // on failure.
-        setState { copy(info = UiState.Loading) }
+        setState { copy(uiState = UiState.Loading) }
 
         viewModelScope.launch {
             val result = favoriteRepository.updateFavorites()
 
             if (result.isSuccess) {
-                setState { copy(info = UiState.Idle) }
+                setState { copy(uiState = UiState.Idle) }
             }
 
             result.exceptionOrNull()?.let {
                 Timber.e(it, "Failed updating favorites")
 
                 setState {
-                    copy(info = UiState.Error(UiText.StringResource(R.string.generic_api_error)))
+                    copy(uiState = UiState.Error(UiText.StringResource(R.string.generic_api_error)))
                 }
             }
         }

@@ -107,7 +107,7 @@ class NewsListViewModel @AssistedInject constructor(
                 setState { copy(loadingState = Idle) }
             }, {
                 Timber.e(it)
-                setState { copy(hasError = true) }
+                setState { copy(networkError = true) }
             })
             .also { disposables += it }
     }
@@ -121,7 +121,7 @@ class NewsListViewModel @AssistedInject constructor(
                 // no-op
             }, {
                 Timber.e(it)
-                setState { copy(hasError = true) }
+                setState { copy(networkError = true) }
             })
             .also { disposables += it }
     }
@@ -133,7 +133,7 @@ class NewsListViewModel @AssistedInject constructor(
                 // no-op
             }, {
                 Timber.e(it)
-                setState { copy(hasError = true) }
+                setState { copy(networkError = true) }
             })
             .also { disposables += it }
     }
@@ -149,8 +149,8 @@ class NewsListViewModel @AssistedInject constructor(
                 // A successful local emission clears any earlier error flag.
                 setState {
                     copy(
-                        hasError = false,
-                        newsByCategory = it,
+                        networkError = false,
+                        newsContent = it,
                     )
                 }
             }, {
@@ -169,8 +169,8 @@ class NewsListViewModel @AssistedInject constructor(
             .subscribe({
                 setState {
                     copy(
-                        hasError = false,
-                        newsByCategory = it,
+                        networkError = false,
+                        newsContent = it,
                     )
                 }
             }, {
@@ -180,7 +180,7 @@ class NewsListViewModel @AssistedInject constructor(
     }
 
     private fun getNewsFeed() {
-        repository.newsFeed
+        repository.getNewsFeed()
             .subscribeOn(Schedulers.io())
             .map { (categories, feedItems) ->
                 val categoriesById = categories.groupBy { it.id }
@@ -202,8 +202,8 @@ class NewsListViewModel @AssistedInject constructor(
             .subscribe({ newsByCategory ->
                 setState {
                     copy(
-                        hasError = false,
-                        newsByCategory = newsByCategory.toMap(),
+                        networkError = false,
+                        newsContent = newsByCategory.toMap(),
                     )
                 }
             }, {

@@ -60,16 +60,13 @@ class ScoreOptionsViewModel(
                         // has no row.
                         it.team.id == args.teamId
                     }?.copy(
-                        win = 1,
-                        draw = 1,
-                        loss = 1,
-                        goalsScored = 1,
-                        goalsConceded = 1,
+                        wins = 1,
+                        draws = 1,
+                        losses = 1,
+                        goalsFor = 1,
+                        goalsAgainst = 1,
                         points = 1,
-                        yellowCards = 1,
-                        greenCards = 1,
-                        standingChange = StandingChange.Up,
-                        goalDifference = 1
+                        change = StandingChange.Up
                     )
                 )
             }.collect{ dataState ->
@@ -91,31 +88,29 @@ class ScoreOptionsViewModel(
                         options = options,
                         // Sample standing used to preview the score options
                         standing = Standing(
+                            pouleOrCompetitionId = 0,
                             competitionType = CompetitionType.National,
                             team = BasicTeamInfo(
                                 id = 1,
-                                longName = "Clubnaam H1",
+                                name = "Clubnaam H1",
                                 shortName = "H1",
-                                logoUrl = null,
-                                topScorers = emptyList(),
-                                emptyList(),
+                                logo = null,
                             ),
+                            draws = 1,
+                            goalsAgainst = 1,
+                            goalsFor = 1,
+                            losses = 1,
+                            penalties = 0,
                             played = 1,
-                            win = 1,
-                            draw = 1,
-                            loss = 1,
-                            goalsScored = 1,
-                            goalsConceded = 1,
                             points = 1,
-                            currentForm = "",
-                            position = 1,
-                            yellowCards = 1,
-                            greenCards = 1,
-                            streak = null,
-                            nextMatch = null,
-                            standingChange = StandingChange.Up,
-                            goalDifference = 1,
-                            id = 0
+                            pouleName = "",
+                            pouleId = 0,
+                            rank = 1,
+                            rankChange = 0,
+                            rankDatePrevious = null,
+                            rankDateCurrent = null,
+                            change = StandingChange.Up,
+                            wins = 1
                         )
                     )
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -100,6 +101,7 @@ class StandingDetailsViewModel(
         viewModelScope.launch {
             competitionRepository
                 .getNationalCompetitionDetailStream(args.pouleOrCompetitionId)
+                .filterNotNull()
                 .distinctUntilChanged()
                 .map { model ->
                     // Order standings by the position of their poule in the poule list

@@ -2,6 +2,7 @@ package nl.dorvania.android.ui.standing
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import nl.melvono.hockey.core.datastore.model.ScoreViewOptions
 import nl.dorvania.android.core.model.Standing
 import nl.dorvania.android.core.ui.StandingRow
@@ -20,11 +21,11 @@ internal class StandingRowItem(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         StandingRow(
-            item = items[index],
-            textSize = textWidth,
-            spaceByWidth = spaceByWidth,
-            teamId = fragment.args.teamId,
-            scoreOptions = scoreOptions,
+            standing = items[index],
+            textWidth = textWidth.dp,
+            spacing = spaceByWidth.dp,
+            selectedTeamId = fragment.args.teamId,
+            options = scoreOptions,
         )
     }
 }

@@ -92,10 +92,10 @@ fun MatchRow(
 
             TopListRow(
                 color = color,
-                match = match,
+                item = match,
                 showRowDate = showRowDate,
                 showMatchRole = showMatchRole,
-                pouleOrCompetitionName = showPouleName
+                name = showPouleName
             )
 
             Row(
@@ -127,9 +127,9 @@ fun MatchRow(
                         style = MaterialTheme.typography.caption1
                     )
                     CircularLogo(
-                        sizeDp = 24.dp,
-                        image = match.homeTeam.logo,
-                        highlightColor = if ((match.homeTeam.id != currentTeamId && match.homeTeam.id != match.ownTeamId) ||
+                        size = 24.dp,
+                        model = match.homeTeam.logo,
+                        color = if ((match.homeTeam.id != currentTeamId && match.homeTeam.id != match.ownTeamId) ||
                             !match.homeTeam.logo.isNullOrEmpty()
                         ) null
                         else MaterialTheme.colorScheme.primary
@@ -153,9 +153,9 @@ fun MatchRow(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     CircularLogo(
-                        sizeDp = 24.dp,
-                        image = match.awayTeam.logo,
-                        highlightColor = if ((match.awayTeam.id != currentTeamId && match.awayTeam.id != match.ownTeamId) ||
+                        size = 24.dp,
+                        model = match.awayTeam.logo,
+                        color = if ((match.awayTeam.id != currentTeamId && match.awayTeam.id != match.ownTeamId) ||
                             !match.awayTeam.logo.isNullOrEmpty()
                         ) null
                         else MaterialTheme.colorScheme.primary
@@ -206,7 +206,7 @@ fun MatchRow(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 4.dp),
-                    backgroundColor = MaterialTheme.customColorsPalette.orangeSurface
+                    containerColor = MaterialTheme.customColorsPalette.orangeSurface
                 ) {
                     Row(
                         modifier = Modifier.padding(4.dp),

@@ -228,7 +228,7 @@ fun ScoreInfo(
                 AutoResizedText(
                     text = stringResource(R.string.discontinued),
                     modifier = Modifier.padding(horizontal = 4.dp),
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                     style = typography.caption2Regular,
                 )
             } else if (match.status == MatchStatus.Live ||
@@ -250,7 +250,7 @@ fun ScoreInfo(
 
                     AutoResizedText(
                         text = stringResource(R.string.live),
-                        textAlign = TextAlign.Center,
+                        align = TextAlign.Center,
                         style = typography.caption2Regular,
                     )
                 }
@@ -265,7 +265,7 @@ fun ScoreInfo(
                     text = stringResource(R.string.result_pending),
                     modifier = Modifier
                         .padding(horizontal = 4.dp),
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                     style = typography.caption2Regular,
                 )
             }

@@ -72,8 +72,8 @@ class MyMatchesViewModel @AssistedInject constructor(
                 .collect { result ->
                     result.onSuccess { data ->
                         setState {
-                            // The stream pairs favorites (first) with competitions (second).
-                            copy(favorites = data.first, competitions = data.second)
+                            // The stream pairs the program (first) with the results (second).
+                            copy(matchesProgram = data.first, matchesResult = data.second)
                         }
                     }
                     result.exceptionOrNull()?.let { e ->

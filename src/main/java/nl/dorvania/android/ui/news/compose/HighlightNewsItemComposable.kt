@@ -159,7 +159,7 @@ fun HighlightNewsItem(
                 )
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                     CommentsCountComposable(item.comments_count, md_theme_dark_onSurface)
-                    ReactionsComposable(item.reactions, modifier = Modifier.padding(start = 16.dp), color = md_theme_dark_onSurface)
+                    ReactionsComposable(item.reactions, modifier = Modifier.padding(start = 16.dp), contentColor = md_theme_dark_onSurface)
                 }
             }
         }

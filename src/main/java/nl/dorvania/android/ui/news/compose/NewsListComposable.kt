@@ -89,13 +89,13 @@ internal fun NewsList(
                         .padding(vertical = 16.dp)
                 ) {
                     VideoHeader(
-                        onVideoOverviewSelected = onVideoOverviewSelected
+                        onShowAllClick = onVideoOverviewSelected
                     )
                     VideoCarousel(
                         videos = videos,
-                        onVideoSelected = onVideoSelected,
-                        onVideoOverviewSelected = onVideoOverviewSelected,
-                        contentPadding = PaddingValues(horizontal = 0.dp),
+                        onVideoClick = onVideoSelected,
+                        onShowAllClick = onVideoOverviewSelected,
+                        values = PaddingValues(horizontal = 0.dp),
                     )
                 }
             }
@@ -120,7 +120,7 @@ internal fun NewsList(
                     HighlightNewsItem(
                         item = it,
                         categoryColor = entry.key.color,
-                        onSelected = { selectedItem ->
+                        onItemClick = { selectedItem ->
                             onNewsItemSelected(
                                 selectedItem,
                                 entry.key.name
@@ -136,7 +136,7 @@ internal fun NewsList(
                     SmallNewsItem(
                         item = it,
                         categoryColor = entry.key.color,
-                        onSelected = { selectedItem ->
+                        onItemClick = { selectedItem ->
                             onNewsItemSelected(
                                 selectedItem,
                                 entry.key.name
@@ -148,14 +148,13 @@ internal fun NewsList(
                 }
                 item {
                     NewsCategoryFooter(
-                        contentCategory = entry.key,
-                        onCategorySelected = onCategorySelected,
+                        category = entry.key,
+                        onCategoryClick = onCategorySelected,
                         modifier = Modifier
                             .fillMaxWidth(widthFraction)
                     )
                 }
-                // In the feed, each category ends with its banner, shown with a title, after the
-                // footer.
+                // In the feed, each category ends with its banner, after the footer.
                 item {
                     // On the first frame the effect has not run yet, so this is null and the item
                     // stays empty until the banner is added.
@@ -163,7 +162,6 @@ internal fun NewsList(
                     advertisement?.let { data ->
                         NewsBanner(
                             adView = data.adView,
-                            showTitle = true,
                             googleMobileAdsConsentManager = googleMobileAdsConsentManager,
                             displayType = displayType,
                         )
@@ -181,7 +179,7 @@ internal fun NewsList(
                                 HighlightNewsItem(
                                     item = contentItem,
                                     categoryColor = entry.key.color,
-                                    onSelected = { selectedItem ->
+                                    onItemClick = { selectedItem ->
                                         onNewsItemSelected(
                                             selectedItem,
                                             entry.key.name
@@ -199,7 +197,6 @@ internal fun NewsList(
                                     advertisement?.let { data ->
                                         NewsBanner(
                                             adView = data.adView,
-                                            showTitle = false,
                                             googleMobileAdsConsentManager = googleMobileAdsConsentManager,
                                             displayType = displayType,
                                         )
@@ -207,7 +204,7 @@ internal fun NewsList(
                                     SmallNewsItem(
                                         item = contentItem,
                                         categoryColor = entry.key.color,
-                                        onSelected = { selectedItem ->
+                                        onItemClick = { selectedItem ->
                                             onNewsItemSelected(
                                                 selectedItem,
                                                 entry.key.name
@@ -221,7 +218,7 @@ internal fun NewsList(
                                 SmallNewsItem(
                                     item = contentItem,
                                     categoryColor = entry.key.color,
-                                    onSelected = { selectedItem ->
+                                    onItemClick = { selectedItem ->
                                         onNewsItemSelected(
                                             selectedItem,
                                             entry.key.name

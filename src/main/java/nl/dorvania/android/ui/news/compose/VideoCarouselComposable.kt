@@ -18,7 +18,7 @@ import nl.dorvania.android.core.model.data.VideoType
  *
  * @param videos A list of [Video] news items to be displayed in the carousel.
  * @param onVideoClick A callback function that is triggered when a video item is clicked. Takes the video ID,
- * its type, and an optional status as parameters.
+ * its type and its status as parameters.
  * @param onShowAllClick A callback function triggered when the "Show All" item in the carousel is clicked.
  * @param modifier The [Modifier] for styling and positioning the composable.
  * @param values Padding values to apply to the carousel, defaulting to horizontal padding of 16.dp
@@ -29,7 +29,7 @@ import nl.dorvania.android.core.model.data.VideoType
 @Composable
 fun VideoCarousel(
     videos: List<Video>,
-    onVideoClick: (id: Long, type: VideoType, status: VideoStatus?) -> Unit,
+    onVideoClick: (id: Long, type: VideoType, status: VideoStatus) -> Unit,
     onShowAllClick: () -> Unit,
     modifier: Modifier = Modifier,
     values: PaddingValues = PaddingValues(horizontal = 16.dp),

@@ -108,7 +108,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 @SuppressLint("SetJavaScriptEnabled", "RestrictedApi")
 class NewsDetailFragment :
-    Fragment(),
+    Hilt_NewsDetailFragment(),
     MavericksView {
 
     companion object {

@@ -70,7 +70,7 @@ import nl.dorvania.android.core.ui.theme.getCaption1Bold
 import nl.dorvania.android.core.ui.theme.getHeadline
 
 @AndroidEntryPoint
-class OranjeTeamsComposeFragment : Fragment() {
+class OranjeTeamsComposeFragment : Hilt_OranjeTeamsComposeFragment() {
 
     private val args: OranjeTeamsComposeFragmentArgs by navArgs()
 

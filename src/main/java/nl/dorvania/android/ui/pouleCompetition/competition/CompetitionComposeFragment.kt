@@ -1,48 +1,86 @@
 package nl.dorvania.android.ui.pouleCompetition.competition
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import coil3.load
 import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.airbnb.mvrx.compose.collectAsState
 import com.google.android.material.shape.MaterialShapeDrawable
 import java.util.Locale
+import kotlinx.coroutines.launch
+import me.tatarka.compose.collapsable.CollapsableColumn
+import me.tatarka.compose.collapsable.rememberCollapsableTopBehavior
 import nl.dorvania.android.R
 import nl.dorvania.android.core.UiState
 import nl.dorvania.android.core.model.CompetitionEmbed
 import nl.dorvania.android.core.model.PartialMatch
 import nl.dorvania.android.core.model.Poule
 import nl.dorvania.android.core.model.data.CompetitionType
+import nl.dorvania.android.core.ui.CompetitionSelector
+import nl.dorvania.android.core.ui.HockeyPullToRefreshIndicator
 import nl.dorvania.android.core.ui.MatchCenterTab
+import nl.dorvania.android.core.ui.MatchCenterTabs
+import nl.dorvania.android.core.ui.OverviewTab
+import nl.dorvania.android.core.ui.ProgramOrResultTab
 import nl.dorvania.android.core.ui.dialogs.LegendDialog
 import nl.dorvania.android.core.ui.dialogs.PouleSelectionDialog
 import nl.dorvania.android.core.ui.theme.AppTheme
+import nl.dorvania.android.databinding.FragmentCompetitionDetailComposeBinding
 import nl.dorvania.android.ui.matchcenter.MatchCenterPagerFragment
 import nl.dorvania.android.ui.matchcenter.MatchCenterPagerFragmentDirections
+import nl.dorvania.android.ui.more.events.compose.EventRow
 import nl.dorvania.android.ui.pouleCompetition.poule.PouleViewModel
+import nl.dorvania.android.ui.pouleCompetition.poule.PouleViewState
 import nl.dorvania.android.ui.pouleCompetition.poule.UiAction
 import nl.dorvania.android.utils.AnalyticsUtil
 import nl.dorvania.android.utils.autoCleared
 import nl.dorvania.android.utils.fragment.navigateSafe
-import nl.dorvania.android.databinding.FragmentCompetitionDetailComposeBinding
 import okhttp3.internal.toImmutableList
 
 class CompetitionComposeFragment : Fragment(), MavericksView {
@@ -127,7 +165,7 @@ class CompetitionComposeFragment : Fragment(), MavericksView {
                         state.viewType
                     ))
                 }
-                R.id.teamComposeFragment -> {
+                R.id.competitionComposeFragment -> {
                     navigateSafe(CompetitionComposeFragmentDirections.actionCompetitionComposeFragmentToStandingDetailsFragment(
                         args.competitionId,
                         args.teamId,
@@ -138,6 +176,7 @@ class CompetitionComposeFragment : Fragment(), MavericksView {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -219,19 +258,19 @@ class CompetitionComposeFragment : Fragment(), MavericksView {
                                 val firstPouleCompetition = firstPoule.competition
 
                                 val embed = CompetitionEmbed(
+                                    className = firstPouleCompetition.className,
+                                    id = firstPouleCompetition.id,
                                     name = getString(R.string.all_poules),
-                                    pouleId = -1L,
-                                    competitionName = firstPouleCompetition.name,
-                                    competitionPeriodName = firstPouleCompetition.periodName,
-                                    competitionDistrictName = firstPouleCompetition.districtName,
-                                    competitionNationalCompetitionId = firstPouleCompetition.nationalCompetitionId,
-                                    competitionNationalCompetitionName = firstPouleCompetition.nationalCompetitionName
+                                    periodName = firstPouleCompetition.periodName,
+                                    districtName = firstPouleCompetition.districtName,
+                                    nationalCompetitionId = firstPouleCompetition.nationalCompetitionId,
+                                    nationalCompetitionName = firstPouleCompetition.nationalCompetitionName
                                 )
 
                                 val allPoules = Poule(
                                     id = -1L,
                                     competition = embed,
-                                    link = ""
+                                    name = ""
                                 )
 
                                 // Index 0 puts the "all poules" entry at the top of the list.
@@ -243,16 +282,17 @@ class CompetitionComposeFragment : Fragment(), MavericksView {
                             AppTheme(useDarkTheme = false) {
                                 PouleSelectionDialog(
                                     poules = mutablePoules.toImmutableList(),
-                                    selectCompetition = { competitionId, pouleId ->
+                                    togglePouleDialog = { showPouleDialog = it },
+                                    changePoule = { pouleId, competitionId ->
                                         if (args.competitionType == CompetitionType.National) {
-                                            // National competitions are switched by competition
-                                            // id; every other type is switched by poule id.
-                                            viewModel.submitAction(UiAction.ChangePoule(competitionId))
-                                        } else {
+                                            // National competitions are narrowed to a poule by
+                                            // poule id; every other type is switched by the
+                                            // poule's competition id.
                                             viewModel.submitAction(UiAction.ChangePoule(pouleId))
+                                        } else {
+                                            viewModel.submitAction(UiAction.ChangePoule(competitionId))
                                         }
-                                    },
-                                    setShowDialog = { showPouleDialog = it }
+                                    }
                                 )
                             }
                         }
@@ -271,11 +311,11 @@ class CompetitionComposeFragment : Fragment(), MavericksView {
                     state = state,
                     tabIndex = tabIndex,
                     setTabIndex = { tabIndex = it },
-                    setShowPouleDialog = { showPouleDialog = it },
-                    setLegend = { showLegend = it },
-                    matchCenterTabs = matchCenterTabs,
+                    togglePouleDialog = { showPouleDialog = it },
+                    toggleLegend = { showLegend = it },
+                    tabs = matchCenterTabs,
                     onMatchClick = ::onMatchClick,
-                    isRefreshing = isRefreshing,
+                    refreshing = isRefreshing,
                     pullToRefreshState = pullRefreshState,
                     onShowScoreSettings = ::onShowScoreSettings,
                     onShowStandingDetails = ::onShowStandingDetails,
@@ -359,4 +399,196 @@ class CompetitionComposeFragment : Fragment(), MavericksView {
             }
         }
     }
+}
+
+@Composable
+@OptIn(ExperimentalMaterial3Api::class)
+private fun CompetitionScreen(
+    state: PouleViewState,
+    tabIndex: Int,
+    setTabIndex: (Int) -> Unit,
+    togglePouleDialog: (Boolean) -> Unit,
+    toggleLegend: (Boolean) -> Unit,
+    tabs: List<MatchCenterTab>,
+    onMatchClick: (PartialMatch) -> Unit,
+    modifier: Modifier = Modifier,
+    refreshing: Boolean,
+    pullToRefreshState: PullToRefreshState,
+    onShowScoreSettings: () -> Unit,
+    onShowStandingDetails: () -> Unit,
+    onEventClick: (Long) -> Unit,
+    onRefresh: () -> Unit,
+) {
+    val context = LocalContext.current
+    // The name is recomputed only when the state changes; a new context alone does not refresh it.
+    val pouleName = remember(state) { getPouleNameForCompetition(state, context) }
+    // The page count lambda reads the current tab list, so the pager follows the list as it grows
+    // or shrinks.
+    val pagerState = rememberPagerState { tabs.size }
+    val scope = rememberCoroutineScope()
+
+    val behavior = rememberCollapsableTopBehavior()
+
+    AppTheme {
+        Surface(
+            color = MaterialTheme.colorScheme.background
+        ) {
+            Box(
+                modifier = modifier
+                    .fillMaxSize()
+                    .pullToRefresh(
+                        isRefreshing = refreshing,
+                        state = pullToRefreshState,
+                        onRefresh = onRefresh
+                    )
+                    .nestedScroll(rememberNestedScrollInteropConnection())
+                    .then(
+                        if (state.event != null) {
+                            Modifier.nestedScroll(behavior.nestedScrollConnection)
+                        } else {
+                            Modifier
+                        }
+                    ),
+            ) {
+                Column(
+                    modifier = Modifier
+                        .zIndex(0.0f),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    if (state.event != null) {
+                        CollapsableColumn(
+                            behavior = behavior,
+                        ) {
+                            EventRow(
+                                event = state.event,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .collapse(),
+                                shape = RoundedCornerShape(0.dp),
+                                onEventClick = onEventClick,
+                            )
+                        }
+                    }
+
+                    state.combinedPouleData?.let { data ->
+                        CompetitionSelector(
+                            pouleName = pouleName,
+                            pouleCount = data.poules.size,
+                            onChangePoule = togglePouleDialog
+                        )
+                    }
+
+                    // With no tabs the pager has zero pages, so this message stands in for both
+                    // the tab bar and the content.
+                    if (tabs.isNotEmpty()) {
+                        MatchCenterTabs(
+                            tabs = tabs.toImmutableList(),
+                            tabIndex = tabIndex,
+                            setTabIndex = {
+                                setTabIndex(it)
+                                scope.launch {
+                                    pagerState.animateScrollToPage(it)
+                                }
+                            },
+                        )
+                    } else {
+                        Text(
+                            text = stringResource(id = R.string.no_matches_results_or_standings_found),
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = 16.dp)
+                                .padding(top = 8.dp),
+                            fontSize = 12.sp,
+                            textAlign = TextAlign.Center,
+                        )
+                    }
+                    HorizontalPager(
+                        state = pagerState,
+                    ) { page ->
+                        when (tabs.getOrNull(page)) {
+                            MatchCenterTab.Program -> {
+                                ProgramOrResultTab(
+                                    list = state.matchesProgram,
+                                    onMatchClick = onMatchClick,
+                                    currentTeamId = state.teamId,
+                                )
+                            }
+                            MatchCenterTab.Results -> {
+                                ProgramOrResultTab(
+                                    list = state.matchesResult,
+                                    onMatchClick = onMatchClick,
+                                    currentTeamId = state.teamId,
+                                )
+                            }
+                            MatchCenterTab.Standings -> {
+                                OverviewTab(
+                                    list = state.matchesOverview,
+                                    standings = state.standings,
+                                    currentTeamId = state.teamId,
+                                    toggleLegend = toggleLegend,
+                                    onMatchClick = onMatchClick,
+                                    onShowStandingDetails = onShowStandingDetails,
+                                    onShowScoreSettings = onShowScoreSettings,
+                                    scoreOptions = state.scoreViewOptions,
+                                )
+                            }
+                            else -> {}
+                        }
+                    }
+                }
+
+                // Drawn after the column, so the indicator sits above the list content.
+                HockeyPullToRefreshIndicator(
+                    isRefreshing = refreshing,
+                    state = pullToRefreshState,
+                )
+            }
+        }
+    }
+}
+
+fun getPouleNameForCompetition(state: PouleViewState, context: Context): String {
+    // With no combined poule data the name is empty, and the selector below is not shown either.
+    val data = state.combinedPouleData ?: return ""
+    val pouleName = mutableListOf<String?>()
+
+    // International competitions ignore poules. They join competition name and class name with " -
+    // " and skip null or blank parts, so a blank class name leaves just the name. If both parts
+    // are blank, the result is an empty string.
+    if (state.competitionType == CompetitionType.International) {
+        val competitionName = listOf(
+            data.competition?.name,
+            data.competition?.className
+        ).filter { !it.isNullOrBlank() }.joinToString(" - ")
+
+        pouleName.add(competitionName)
+    } else {
+        // Name rules: no poule id with exactly one poule shows that poule's competition name. An
+        // id of -1, no id with several poules, no poules, or an id not in the list all show the
+        // "all poules" string. For example, no id with three poules gives "all poules".
+        if ((state.pouleId != null || data.poules.size <= 1) && data.poules.isNotEmpty()) {
+            if (state.pouleId == null || state.pouleId != -1L) {
+                if (state.pouleId == null) {
+                    pouleName.add(
+                        data.poules.firstOrNull()?.competition?.name ?: context
+                            .getString(R.string.all_poules)
+                    )
+                } else {
+                    pouleName.add(
+                        data.poules.find { it.id == state.pouleId }?.competition?.name
+                            ?: context.getString(R.string.all_poules)
+                    )
+                }
+            } else {
+                pouleName.add(context.getString(R.string.all_poules))
+            }
+        } else {
+            pouleName.add(context.getString(R.string.all_poules))
+        }
+    }
+
+    // Exactly one entry is ever added, so the join only drops a null and returns that entry
+    // unchanged.
+    return pouleName.filterNotNull().joinToString(" - ")
 }

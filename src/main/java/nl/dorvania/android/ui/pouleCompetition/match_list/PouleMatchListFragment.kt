@@ -74,9 +74,9 @@ class PouleMatchListFragment : Hilt_PouleMatchListFragment(), MavericksView {
                 ?: PouleCompetitionViewType.Poule
 
         adapter = MatchListAdapter(
-            teamId = teamId,
+            currentTeamId = teamId,
             competitionType = competitionType,
-            pouleCompetitionViewType = pouleCompetitionViewType,
+            viewType = pouleCompetitionViewType,
             defaultDispatcher = defaultDispatcher,
             onMatchClick = {
                 when (findNavController().currentDestination?.id) {
@@ -85,7 +85,7 @@ class PouleMatchListFragment : Hilt_PouleMatchListFragment(), MavericksView {
                             TeamComposeFragmentDirections.actionTeamComposeFragmentToMatchDetailPagerFragment(
                                 matchId = it.id,
                                 competitionType = withState(viewModel) { state -> state.competitionType },
-                                pouleOrCompetitionId = it.pouleOrCompetitionId
+                                competitionId = it.pouleOrCompetitionId
                             )
                         )
                     }
@@ -94,7 +94,7 @@ class PouleMatchListFragment : Hilt_PouleMatchListFragment(), MavericksView {
                             InternationalCompetitionPagerFragmentDirections.actionInternationalCompetitionPagerFragmentToMatchDetailPagerFragment(
                                 matchId = it.id,
                                 competitionType = withState(viewModel) { state -> state.competitionType },
-                                pouleOrCompetitionId = it.pouleOrCompetitionId
+                                competitionId = it.pouleOrCompetitionId
                             )
                         )
                     }
@@ -103,7 +103,7 @@ class PouleMatchListFragment : Hilt_PouleMatchListFragment(), MavericksView {
                             MatchCenterPagerFragmentDirections.actionMatchCenterPagerFragmentToMatchDetailPagerFragment(
                                 matchId = it.id,
                                 competitionType = withState(viewModel) { state -> state.competitionType },
-                                pouleOrCompetitionId = it.pouleOrCompetitionId
+                                competitionId = it.pouleOrCompetitionId
                             )
                         )
                     }
@@ -112,7 +112,7 @@ class PouleMatchListFragment : Hilt_PouleMatchListFragment(), MavericksView {
                             CompetitionComposeFragmentDirections.actionCompetitionComposeFragmentToMatchDetailPagerFragment(
                                 matchId = it.id,
                                 competitionType = withState(viewModel) { state -> state.competitionType },
-                                pouleOrCompetitionId = it.pouleOrCompetitionId
+                                competitionId = it.pouleOrCompetitionId
                             )
                         )
                     }

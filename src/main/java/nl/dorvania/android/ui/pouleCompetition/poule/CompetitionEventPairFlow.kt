@@ -10,9 +10,9 @@ import nl.dorvania.android.core.model.HockeyEvent
  * competitionData.
  */
 class CompetitionEventPairFlow(
-    private val flow: Flow<HockeyEvent>, private val competitionData: CombinedPouleData
-) : Flow<Pair<CombinedPouleData, HockeyEvent>> {
-    override suspend fun collect(collector: FlowCollector<Pair<CombinedPouleData, HockeyEvent>>) {
+    private val flow: Flow<HockeyEvent?>, private val competitionData: CombinedPouleData
+) : Flow<Pair<CombinedPouleData, HockeyEvent?>> {
+    override suspend fun collect(collector: FlowCollector<Pair<CombinedPouleData, HockeyEvent?>>) {
         flow.collect(CompetitionEventPairCollector(collector, competitionData))
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
@@ -42,7 +43,7 @@ class InternationalCompetitionPagerFragment : Fragment(), MavericksView {
         super.onViewCreated(view, savedInstanceState)
 
         // viewType is read once per view, so a later change to it does not rebuild the adapter.
-        adapter = PagerAdapter(this, viewLifecycleOwner.lifecycle, viewModel.withState { it.viewType })
+        adapter = PagerAdapter(this, viewLifecycleOwner.lifecycle, withState(viewModel) { it.viewType })
 
         with(binding) {
             topAppBar.setupWithNavController(findNavController())
@@ -125,9 +126,9 @@ class InternationalCompetitionPagerFragment : Fragment(), MavericksView {
 
         // The empty message waits for Idle, so it never flashes during loading or after an error.
         if (result.isEmpty() && state.uiState == UiState.Idle) {
-            binding.tvNoResults.show()
+            binding.tvNoResults.isVisible = true
         } else {
-            binding.tvNoResults.hide()
+            binding.tvNoResults.isVisible = false
         }
     }
 }

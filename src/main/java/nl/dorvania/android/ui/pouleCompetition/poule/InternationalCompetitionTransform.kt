@@ -14,7 +14,7 @@ class InternationalCompetitionTransform(
      * competition.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Pair<CombinedPouleData, HockeyEvent>>,
+        collector: FlowCollector<Pair<CombinedPouleData, HockeyEvent?>>,
         value: CombinedPouleData
     ) {
 

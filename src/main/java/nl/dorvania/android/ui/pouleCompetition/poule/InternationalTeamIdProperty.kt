@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * getter.
  */
 private object InternationalTeamIdProperty : PropertyReference1Impl(
-    PouleViewState::class,
+    PouleViewState::class.java,
     "teamId",
     "getTeamId()J",
     0

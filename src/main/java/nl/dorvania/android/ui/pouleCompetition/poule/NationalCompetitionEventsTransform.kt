@@ -12,7 +12,7 @@ import nl.dorvania.android.core.model.data.CompetitionType
  */
 class NationalCompetitionEventsTransform(private val viewModel: PouleViewModel, private val competitionId: Long) {
     suspend operator fun invoke(
-        collector: FlowCollector<Pair<CombinedPouleData, HockeyEvent>>,
+        collector: FlowCollector<Pair<CombinedPouleData, HockeyEvent?>>,
         data: CombinedPouleData,
     ) {
         collector.emitAll(

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Reference to competitionId. The boxed Long signature means the value may be null.
  */
 private object NationalCompetitionIdProperty : PropertyReference1Impl(
-    PouleViewState::class,
+    PouleViewState::class.java,
     "competitionId",
     "getCompetitionId()Ljava/lang/Long;",
     0

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Reference to pouleId, read through a nullable boxed Long getter.
  */
 private object NationalPouleIdProperty : PropertyReference1Impl(
-    PouleViewState::class,
+    PouleViewState::class.java,
     "pouleId",
     "getPouleId()Ljava/lang/Long;",
     0

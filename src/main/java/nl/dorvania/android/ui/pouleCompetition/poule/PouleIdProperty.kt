@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Same name and getter signature as NationalPouleIdProperty, both reading pouleId.
  */
 private object PouleIdProperty : PropertyReference1Impl(
-    PouleViewState::class,
+    PouleViewState::class.java,
     "pouleId",
     "getPouleId()Ljava/lang/Long;",
     0

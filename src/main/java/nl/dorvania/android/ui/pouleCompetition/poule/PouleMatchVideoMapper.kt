@@ -14,12 +14,12 @@ internal class PouleMatchVideoMapper {
             matchesProgram =
             data.matchesProgram.map { matchContainer ->
                 matchContainer.copy(
-                    hasLivestream = list.any { matchVideo ->
+                    hasLiveVideo = list.any { matchVideo ->
                         matchVideo.matchId == matchContainer.id &&
                             matchVideo.pouleId == matchContainer.pouleOrCompetitionId &&
                             matchVideo.type == "LIVESTREAM"
                     },
-                    hasOtherVideo = list.any { matchVideo ->
+                    hasSummaryVideo = list.any { matchVideo ->
                         matchVideo.matchId == matchContainer.id &&
                             matchVideo.pouleId == matchContainer.pouleOrCompetitionId &&
                             matchVideo.type != "LIVESTREAM"
@@ -29,12 +29,12 @@ internal class PouleMatchVideoMapper {
             matchesResult =
             data.matchesResult.map { matchContainer ->
                 matchContainer.copy(
-                    hasLivestream = list.any { matchVideo ->
+                    hasLiveVideo = list.any { matchVideo ->
                         matchVideo.matchId == matchContainer.id &&
                             matchVideo.pouleId == matchContainer.pouleOrCompetitionId &&
                             matchVideo.type == "LIVESTREAM"
                     },
-                    hasOtherVideo = list.any { matchVideo ->
+                    hasSummaryVideo = list.any { matchVideo ->
                         matchVideo.matchId == matchContainer.id &&
                             matchVideo.pouleId == matchContainer.pouleOrCompetitionId &&
                             matchVideo.type != "LIVESTREAM"
@@ -44,12 +44,12 @@ internal class PouleMatchVideoMapper {
             matchesOverview =
             data.matchesOverview.map { matchContainer ->
                 matchContainer.copy(
-                    hasLivestream = list.any { matchVideo ->
+                    hasLiveVideo = list.any { matchVideo ->
                         matchVideo.matchId == matchContainer.id &&
                             matchVideo.pouleId == matchContainer.pouleOrCompetitionId &&
                             matchVideo.type == "LIVESTREAM"
                     },
-                    hasOtherVideo = list.any { matchVideo ->
+                    hasSummaryVideo = list.any { matchVideo ->
                         matchVideo.matchId == matchContainer.id &&
                             matchVideo.pouleId == matchContainer.pouleOrCompetitionId &&
                             matchVideo.type != "LIVESTREAM"

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import nl.melvono.hockey.core.datastore.HockeyPreferences
 import nl.dorvania.android.R
@@ -46,9 +46,9 @@ class PouleViewModel(
   private val favoriteRepository: FavoriteRepositoryContract,
   private val pouleRepository: PouleRepositoryContract,
   private val competitionRepository: CompetitionRepositoryContract,
-  private val sportsIntelligenceVideoRepository: SportsIntelligenceVideoRepositoryContract,
+  internal val sportsIntelligenceVideoRepository: SportsIntelligenceVideoRepositoryContract,
   private val hockeyPreferences: HockeyPreferences,
-  private val eventRepository: EventRepositoryContract
+  internal val eventRepository: EventRepositoryContract
 ) : MavericksViewModel<PouleViewState>(initialState) {
   
   private var didUpdateCompetition = false
@@ -78,30 +78,20 @@ class PouleViewModel(
     }
     
     viewModelScope.launch {
-      hockeyPreferences.scoreOptions.collect { scoreOptions ->
-        if (scoreOptions != null) {
-          setState {
-            copy(scoreOptions = scoreOptions)
-          }
-        }
-      }
+      hockeyPreferences.scoreOptions.collect(ScoreViewOptionsCollector(this@PouleViewModel))
     }
     
     viewModelScope.launch {
-      pendingActions.collect { action ->
-        when (action) {
-          is UiAction.AddFavorite -> addFavorite(action.teamId)
-          is UiAction.AddFavoriteCompetition -> addFavoriteCompetition(action.competitionId)
-          is UiAction.DeleteFavorite -> deleteFavorite(action.favoriteId, action.teamId)
-          is UiAction.ResetAction -> {
-            // Returns uiState to Idle, for example after an error message has been shown.
-            setState {
-              copy(uiState = UiState.Idle)
-            }
-          }
-        }
-      }
+      pendingActions.collect(UiActionCollector(this@PouleViewModel))
     }
+  }
+  
+  /**
+   * Lets the helpers beside this view model (UiActionCollector, ScoreViewOptionsCollector) reduce
+   * the state, since setState itself is protected.
+   */
+  internal fun updateState(reducer: (PouleViewState) -> PouleViewState) {
+    setState { reducer(this) }
   }
   
   //----------------------------------------------------------------------------------------------
@@ -139,7 +129,7 @@ class PouleViewModel(
     }
   }
   
-  private suspend fun updatePoule(pouleId: Long, teamId: Long) {
+  internal suspend fun updatePoule(pouleId: Long, teamId: Long) {
     setState {
       copy(uiState = UiState.Loading)
     }
@@ -164,13 +154,13 @@ class PouleViewModel(
    * flowOn moves the combine and copy to defaultDispatcher, and distinctUntilChanged after it
    * skips setState for equal consecutive values.
    */
-  private suspend fun observePoule(pouleId: Long, teamId: Long) {
+  internal suspend fun observePoule(pouleId: Long, teamId: Long) {
     //combine poule data with the videos
     combine(
       pouleRepository.getPouleStream(pouleId, teamId),
       sportsIntelligenceVideoRepository.getVideosStream()
     ) { pouleData, videos ->
-      pouleData.copy(videos = videos)
+      PouleMatchVideoMapper()(pouleData, videos)
     }
       .flowOn(defaultDispatcher)
       .distinctUntilChanged()
@@ -220,7 +210,7 @@ class PouleViewModel(
     }
   }
   
-  private suspend fun updateInternationalCompetition(competitionId: Long, teamId: Long) {
+  internal suspend fun updateInternationalCompetition(competitionId: Long, teamId: Long) {
     setState {
       copy(uiState = UiState.Loading)
     }
@@ -246,14 +236,14 @@ class PouleViewModel(
     }
   }
   
-  private suspend fun observeInternationalCompetition(competitionId: Long, teamId: Long) {
-    // flatMapLatest cancels the previous event stream on every new competition emission, so each
+  internal suspend fun observeInternationalCompetition(competitionId: Long, teamId: Long) {
+    // transformLatest cancels the previous event stream on every new competition emission, so each
     // pair holds the latest poule data with events of the same competitionId. The event stream
     // ignores teamId.
     competitionRepository.getCompetitionStream(CompetitionType.International, competitionId, teamId)
       .distinctUntilChanged()
-      .flatMapLatest { pouleData ->
-        eventRepository.fetchHockeyEventStream(competitionId).map { event -> pouleData to event }
+      .transformLatest { pouleData ->
+        InternationalCompetitionTransform(this@PouleViewModel, competitionId)(this, pouleData)
       }
       .asResult().collect { result ->
         result.onSuccess {
@@ -261,7 +251,7 @@ class PouleViewModel(
           setState {
             copy(
               combinedPouleData = pouleData,
-              hockeyEvent = event
+              event = event
             )
           }
         }
@@ -312,7 +302,7 @@ class PouleViewModel(
     }
   }
   
-  private suspend fun updateNationalCompetition(competitionId: Long) {
+  internal suspend fun updateNationalCompetition(competitionId: Long) {
     setState {
       copy(uiState = UiState.Loading)
     }
@@ -332,19 +322,18 @@ class PouleViewModel(
   }
   
   /**
-   * A null competition or no poule whose id equals pouleId gives null pouleData, which then clears
-   * combinedPouleData in state.
+   * A null competition emits nothing. The data is narrowed to the poule whose id equals pouleId;
+   * a null or -1 pouleId keeps every poule (PouleFilterFlow).
    */
-  private suspend fun observeNationalCompetition(competitionId: Long, pouleId: Long?) {
-    competitionRepository.getNationalCompetitionDetailStream(competitionId)
-      .distinctUntilChanged()
-      .map { competition ->
-        competition?.poules?.firstOrNull { poule ->
-          poule.id == pouleId
-        }
-      }
-      .flatMapLatest { pouleData ->
-        eventRepository.fetchHockeyEventStream(competitionId).map { event -> pouleData to event }
+  internal suspend fun observeNationalCompetition(competitionId: Long, pouleId: Long?) {
+    PouleFilterFlow(
+      competitionRepository.getNationalCompetitionDetailStream(competitionId)
+        .filterNotNull()
+        .distinctUntilChanged(),
+      pouleId
+    )
+      .transformLatest { pouleData ->
+        NationalCompetitionEventsTransform(this@PouleViewModel, competitionId)(this, pouleData)
       }
       .asResult().collect { result ->
         result.onSuccess {
@@ -352,7 +341,7 @@ class PouleViewModel(
           setState {
             copy(
               combinedPouleData = pouleData,
-              hockeyEvent = event
+              event = event
             )
           }
         }
@@ -373,7 +362,7 @@ class PouleViewModel(
   //----------------------------------------------------------------------------------------------
   //FAVORITE OPERATIONS--------------------------------------------------------------------------
   //----------------------------------------------------------------------------------------------
-  private suspend fun addFavorite(teamId: Long) {
+  internal suspend fun addFavorite(teamId: Long) {
     setState {
       copy(uiState = UiState.Loading)
     }
@@ -398,7 +387,7 @@ class PouleViewModel(
     }
   }
   
-  private suspend fun addFavoriteCompetition(competitionId: Long) {
+  internal suspend fun addFavoriteCompetition(competitionId: Long) {
     setState {
       copy(uiState = UiState.Loading)
     }
@@ -422,7 +411,7 @@ class PouleViewModel(
     }
   }
   
-  private suspend fun deleteFavorite(favoriteId: Long, matchId: Long?) {
+  internal suspend fun deleteFavorite(favoriteId: Long, matchId: Long?) {
     setState {
       copy(uiState = UiState.Loading)
     }

@@ -8,7 +8,7 @@ import nl.melvono.hockey.core.datastore.model.ScoreViewOptions
  */
 class ScoreViewOptionsCollector(private val viewModel: PouleViewModel) : FlowCollector<ScoreViewOptions> {
     override suspend fun emit(value: ScoreViewOptions) {
-        viewModel.setState { state ->
+        viewModel.updateState { state ->
             state.copy(scoreViewOptions = value)
         }
     }

@@ -4,15 +4,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -26,11 +49,17 @@ import com.airbnb.mvrx.compose.mavericksViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import java.util.Locale
+import kotlinx.coroutines.launch
 import nl.dorvania.android.R
 import nl.dorvania.android.core.UiState
 import nl.dorvania.android.core.model.PartialMatch
 import nl.dorvania.android.core.model.data.PouleCompetitionViewType
+import nl.dorvania.android.core.ui.HockeyPullToRefreshIndicator
 import nl.dorvania.android.core.ui.MatchCenterTab
+import nl.dorvania.android.core.ui.MatchCenterTabs
+import nl.dorvania.android.core.ui.OverviewTab
+import nl.dorvania.android.core.ui.PouleSelector
+import nl.dorvania.android.core.ui.ProgramOrResultTab
 import nl.dorvania.android.core.ui.dialogs.LegendDialog
 import nl.dorvania.android.core.ui.dialogs.PouleSelectionDialog
 import nl.dorvania.android.core.ui.theme.AppTheme
@@ -47,6 +76,7 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
     private val args by navArgs<TeamComposeFragmentArgs>()
     private val viewModel: PouleViewModel by fragmentViewModel()
 
+    @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -126,15 +156,15 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
 
                 FavoriteTeamScreen(
                     state = state,
-                    tabType = tabPosition,
-                    selectedTabIndex = tabIndex,
-                    onTabSelected = { tabIndex = it },
-                    onShowPouleSelection = { pouleDialogShown = it },
-                    onShowLegend = { legendDialogShown = it },
+                    initialPage = tabPosition,
+                    tabIndex = tabIndex,
+                    setTabIndex = { tabIndex = it },
+                    togglePouleDialog = { pouleDialogShown = it },
+                    toggleLegend = { legendDialogShown = it },
                     onMatchClick = ::onMatchClick,
                     tabs = tabs,
-                    isLoading = isLoading,
-                    pullRefreshState = pullRefreshState,
+                    refreshing = isLoading,
+                    pullToRefreshState = pullRefreshState,
                     onShowScoreSettings = ::onShowScoreSettings,
                     onShowStandingDetails = {
                         state.pouleId?.let {
@@ -192,7 +222,7 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
                     MatchCenterPagerFragmentDirections.actionMatchCenterPagerFragmentToMatchDetailPagerFragment(
                         matchId = match.id,
                         competitionType = match.competitionType,
-                        pouleOrCompetitionId = match.pouleOrCompetitionId
+                        competitionId = match.pouleOrCompetitionId
                     )
                 )
             }
@@ -202,7 +232,7 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
                     TeamComposeFragmentDirections.actionTeamComposeFragmentToMatchDetailPagerFragment(
                         matchId = match.id,
                         competitionType = match.competitionType,
-                        pouleOrCompetitionId = match.pouleOrCompetitionId
+                        competitionId = match.pouleOrCompetitionId
                     )
                 )
             }
@@ -218,9 +248,9 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
             R.id.matchCenterPagerFragment -> {
                 navigateSafe(
                     MatchCenterPagerFragmentDirections.actionMatchCenterPagerFragmentToScoreOptionsFragment(
-                        pouleId = args.pouleId,
+                        pouleOrCompetitionId = args.pouleId,
                         teamId = args.teamId,
-                        competitionType = PouleCompetitionViewType.Poule
+                        viewType = PouleCompetitionViewType.Poule
                     )
                 )
             }
@@ -228,9 +258,9 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
             R.id.teamComposeFragment -> {
                 navigateSafe(
                     TeamComposeFragmentDirections.actionTeamComposeFragmentToScoreOptionsFragment(
-                        pouleId = args.pouleId,
+                        pouleOrCompetitionId = args.pouleId,
                         teamId = args.teamId,
-                        competitionType = PouleCompetitionViewType.Poule
+                        viewType = PouleCompetitionViewType.Poule
                     )
                 )
             }
@@ -245,9 +275,9 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
             R.id.matchCenterPagerFragment -> {
                 navigateSafe(
                     MatchCenterPagerFragmentDirections.actionMatchCenterPagerFragmentToStandingDetailsFragment(
-                        pouleId = pouleId,
+                        pouleOrCompetitionId = pouleId,
                         teamId = teamId,
-                        competitionType = PouleCompetitionViewType.Poule
+                        viewType = PouleCompetitionViewType.Poule
                     )
                 )
             }
@@ -255,9 +285,9 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
             R.id.teamComposeFragment -> {
                 navigateSafe(
                     TeamComposeFragmentDirections.actionTeamComposeFragmentToStandingDetailsFragment(
-                        pouleId = pouleId,
+                        pouleOrCompetitionId = pouleId,
                         teamId = teamId,
-                        competitionType = PouleCompetitionViewType.Poule
+                        viewType = PouleCompetitionViewType.Poule
                     )
                 )
             }
@@ -303,6 +333,120 @@ internal class TeamComposeFragment : Fragment(), MavericksView {
         } else {
             binding.bFavorite.text = getString(R.string.follow)
             binding.bFavorite.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_add_24)
+        }
+    }
+}
+
+/**
+ * Team screen with an optional poule selector, match-centre tabs and a pager showing one page per
+ * tab, wrapped in pull-to-refresh. The caller owns the selected tab index and the refreshing flag.
+ */
+@ExperimentalFoundationApi
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FavoriteTeamScreen(
+    state: PouleViewState,
+    initialPage: Int,
+    tabIndex: Int,
+    setTabIndex: (Int) -> Unit,
+    togglePouleDialog: (Boolean) -> Unit,
+    toggleLegend: (Boolean) -> Unit,
+    onMatchClick: (PartialMatch) -> Unit,
+    tabs: List<MatchCenterTab>,
+    refreshing: Boolean,
+    pullToRefreshState: PullToRefreshState,
+    modifier: Modifier = Modifier,
+    onShowScoreSettings: () -> Unit,
+    onShowStandingDetails: () -> Unit,
+    onRefresh: () -> Unit
+) {
+    val scope = rememberCoroutineScope()
+    // pageCount is a lambda, so the pager re-reads tabs.size and follows changes to the tab list
+    // without a new state. With no tabs it has zero pages.
+    val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { tabs.size })
+
+    AppTheme {
+        // The interop connection hands nested scroll to the hosting View hierarchy, so scrolling
+        // inside a page can also drive scrolling parents outside Compose.
+        Box(
+            modifier = modifier
+                .pullToRefresh(
+                    isRefreshing = refreshing,
+                    state = pullToRefreshState,
+                    onRefresh = onRefresh
+                )
+                .fillMaxSize()
+                .nestedScroll(rememberNestedScrollInteropConnection())
+        ) {
+            // Main content
+            Column(modifier = Modifier.zIndex(0f)) {
+                state.combinedPouleData?.let {
+                    PouleSelector(it, togglePouleDialog)
+                }
+
+                if (tabs.isNotEmpty())
+                    // A tab click updates the caller's index and animates the pager to that page.
+                    // The animation runs in the composition scope and is cancelled if the screen
+                    // leaves composition.
+                    MatchCenterTabs(tabs = tabs, tabIndex = tabIndex, setTabIndex = {
+                        setTabIndex(it)
+                        scope.launch { pagerState.animateScrollToPage(it) }
+                    })
+
+                if (tabs.isEmpty()) {
+                    Text(
+                        text = stringResource(R.string.no_matches_results_or_standings_found),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 16.dp)
+                            .padding(top = 8.dp),
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontSize = 12.sp,
+                        textAlign = TextAlign.Center
+                    )
+                }
+
+                // getOrNull covers a page index the tab list no longer has, for example after tabs
+                // shrink. That page, like any tab not listed here, renders nothing.
+                HorizontalPager(state = pagerState) { page ->
+                    when (tabs.getOrNull(page)) {
+                        MatchCenterTab.Program -> ProgramOrResultTab(
+                            state.matchesProgram,
+                            onMatchClick,
+                            state.teamId
+                        )
+
+                        MatchCenterTab.Standings -> OverviewTab(
+                            state.matchesOverview,
+                            state.standings,
+                            state.teamId,
+                            toggleLegend,
+                            onMatchClick,
+                            onShowStandingDetails = onShowStandingDetails,
+                            onShowScoreSettings = onShowScoreSettings,
+                            scoreOptions = state.scoreViewOptions
+                        )
+
+                        // Results reuses the Program composable with the result list instead of
+                        // the program list.
+                        MatchCenterTab.Results -> ProgramOrResultTab(
+                            state.matchesResult,
+                            onMatchClick,
+                            state.teamId
+                        )
+
+                        else -> {
+
+                        }
+                    }
+                }
+            }
+
+            // Pull-to-refresh indicator
+            HockeyPullToRefreshIndicator(
+                isRefreshing = refreshing,
+                state = pullToRefreshState,
+            )
         }
     }
 }

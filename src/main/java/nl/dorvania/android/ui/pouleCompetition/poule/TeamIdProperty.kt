@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * null.
  */
 private object TeamIdProperty : PropertyReference1Impl(
-    PouleViewState::class,
+    PouleViewState::class.java,
     "teamId",
     "getTeamId()J",
     0

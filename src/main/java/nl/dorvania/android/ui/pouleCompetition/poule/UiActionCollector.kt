@@ -9,8 +9,8 @@ import nl.dorvania.android.core.model.data.PouleCompetitionViewType
 class UiActionCollector(private val viewModel: PouleViewModel) : FlowCollector<UiAction> {
     override suspend fun emit(value: UiAction) {
         when (value) {
-            UiAction.ClearError -> viewModel.setState { state ->
-                state.copy(state = UiState.Idle)
+            UiAction.ClearError -> viewModel.updateState { state ->
+                state.copy(uiState = UiState.Idle)
             }
             UiAction.Refresh -> refresh()
             is UiAction.ChangePoule -> changePoule(value)
@@ -53,19 +53,19 @@ class UiActionCollector(private val viewModel: PouleViewModel) : FlowCollector<U
             // Loading is also shown when nothing was selected yet. For example, current 12 and new
             // 12 gives false, and current null gives true.
             val isLoading = currentPouleId == null || value.pouleId != currentPouleId
-            viewModel.setState { state ->
+            viewModel.updateState { state ->
                 state.copy(
                     pouleId = value.pouleId,
-                    state = UiState.setLoading(isLoading)
+                    uiState = UiState.setLoading(isLoading)
                 )
             }
         } else {
             val currentCompetitionId = viewModel.stateFlow.first().competitionId
             val isLoading = currentCompetitionId == null || value.pouleId != currentCompetitionId
-            viewModel.setState { state ->
+            viewModel.updateState { state ->
                 state.copy(
                     competitionId = value.pouleId,
-                    state = UiState.setLoading(isLoading)
+                    uiState = UiState.setLoading(isLoading)
                 )
             }
         }

@@ -58,7 +58,7 @@ class AuthRepository(
             val newAuthState = AuthState(
                 authorizationEndpoint = authorizationEndpoint,
                 tokenEndpoint = tokenEndpoint,
-                scope = scope,
+                scopes = scope,
                 codeVerifier = verifier,
                 codeChallenge = challenge,
                 state = state,
@@ -171,7 +171,7 @@ class AuthRepository(
         val authState = hockeyPreferences.getAuthState()
         val updatedAuthState = authState.copy(
             idToken = result.idToken,
-            accessToken = result.accessToken,
+            token = result.accessToken,
             refreshToken = result.refreshToken,
         )
         hockeyPreferences.setAuthState(updatedAuthState)

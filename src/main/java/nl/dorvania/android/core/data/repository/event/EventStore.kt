@@ -2,7 +2,6 @@ package nl.dorvania.android.core.data.repository.event
 
 import kotlinx.coroutines.flow.map
 import nl.dorvania.android.core.data.mappers.EventEntityToUi
-import nl.dorvania.android.core.data.mappers.ForeignKeyNestedEventMapper
 import nl.dorvania.android.core.data.mappers.NetworkEventItemToEntity
 import nl.dorvania.android.core.data.mappers.NetworkEventToEntityNoSort
 import nl.dorvania.android.core.data.mappers.forLists
@@ -49,7 +48,7 @@ class EventStore(
             }
             .getOrThrow()
     },
-    sourceOfTruth = SourceOfTruth.ofFlow(
+    sourceOfTruth = SourceOfTruth.of(
         reader = { eventId: Long ->
             eventDao.getEventDetail(eventId).map { mappedEvent ->
                 val event = mappedEvent.entries.first().key
@@ -70,7 +69,7 @@ class EventStore(
                 networkEventToEntity.map(networkEvent)
             eventDao.upsertEvent(event)
             val eventItems =
-                with(networkEventItemToEntity as ForeignKeyNestedEventMapper) {
+                with(networkEventItemToEntity) {
                     // Top-level items get a null itemId, which is how the reader finds them.
                     forLists()(
                         networkEvent.id,

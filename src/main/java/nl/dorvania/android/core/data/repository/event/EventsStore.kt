@@ -33,14 +33,14 @@ class EventsStore(
     private val lastRequestStore: EventsLastRequestStore
 ) : Store<Long, List<HockeyEvent>> by StoreBuilder
     .from(
-        fetcher = Fetcher.of {
+        fetcher = Fetcher.of { _: Long ->
             // The time is recorded only after fetch and mapping succeed; a failure is rethrown and
             // leaves the previous time in place.
             suspendRunCatching { networkEventToEntity.forLists().invoke(network.getEvents()) }
                 .onSuccess { lastRequestStore.updateLastRequest(Instant.now()) }
                 .getOrThrow()
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { eventDao.getEvents().map(eventEntityToUi.forLists()) },
             writer = { _, events ->
                 eventDao.upsertEvents(events)

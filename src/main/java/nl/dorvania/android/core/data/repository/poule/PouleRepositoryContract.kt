@@ -6,9 +6,9 @@ import nl.dorvania.android.core.model.CombinedPouleData
 interface PouleRepositoryContract {
 
     /**
-     * Both operations are keyed on a poule id paired with a user id.
+     * Both operations are keyed on a poule id paired with a team id.
      */
-    suspend fun updatePoule(pouleId: Long, userId: Long): Result<Boolean>
-    fun getPouleStream(pouleId: Long, userId: Long): Flow<CombinedPouleData>
+    suspend fun updatePoule(pouleId: Long, teamId: Long): Result<Boolean>
+    fun getPouleStream(pouleId: Long, teamId: Long): Flow<CombinedPouleData>
 
 }

@@ -3,7 +3,7 @@ package nl.dorvania.android.core.data.repository.video
 import kotlinx.coroutines.flow.Flow
 import nl.dorvania.android.core.data.suspendRunCatching
 import nl.dorvania.android.core.network.retrofit.RetroFitHapiNetwork
-import org.mobilenativefoundation.store.core5.ExperimentalStoreApi
+import org.mobilenativefoundation.store.store5.ExperimentalStoreApi
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.Store
 import org.mobilenativefoundation.store.store5.StoreBuilder

@@ -42,7 +42,7 @@ class VideosStore(
                 }.getOrThrow()
             }),
         sourceOfTruth =
-            SourceOfTruth.ofFlow(
+            SourceOfTruth.of(
                 reader = { _: Long ->
                     videoDao.getVideos().map(videoEntityToUi.forLists())
                 },

@@ -128,7 +128,7 @@ class MatchActionDelegateAdapter(
             }
 
             // Show the remaining penalty time for cards that are still running
-            if (action.action.actionType.isCard && (action.action.durationInSeconds
+            if (action.action.actionType.isCard() && (action.action.durationInSeconds
                     ?: 0) > 0 && !action.action.penaltyTimeLeft.isNegative) {
                 // Shows only minutes and seconds; whole hours are dropped by % 3600. For example,
                 // 125 s gives "02:05", and 3725 s gives "02:05" too.

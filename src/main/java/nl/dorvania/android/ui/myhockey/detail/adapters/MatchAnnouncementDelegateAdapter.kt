@@ -29,9 +29,9 @@ class MatchAnnouncementDelegateAdapter : DelegateAdapter {
   ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(announcementItem: MatchDetailAdapter.DataItem.AnnouncementItem) {
-      // Background is always on; floating comes from the item.
-      binding.announcement.bind(announcementItem.announcement, withBackground = true,
-          floating = announcementItem.floating)
+      // Always stacked; a floating item stands alone with rounded corners and margins.
+      binding.announcement.bind(announcementItem.announcement, isStacked = true,
+          isSolo = announcementItem.floating)
     }
   }
 }

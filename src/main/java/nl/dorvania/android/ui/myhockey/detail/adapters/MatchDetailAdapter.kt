@@ -474,7 +474,7 @@ class MatchDetailAdapter (
         }
 
         data class AnnouncementItem(val announcement: Announcement, val floating: Boolean) : DataItem() {
-            val id: Long = announcement.id
+            val id: Long = announcement.id.toLong()
             override fun isItemSame(item: AdapterItem): Boolean = item is AnnouncementItem && id == item.id
             override val viewType: Int get() = ANNOUNCEMENT
         }

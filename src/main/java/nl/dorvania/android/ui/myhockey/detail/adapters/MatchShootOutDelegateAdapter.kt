@@ -12,7 +12,7 @@ import nl.dorvania.android.ui.common.adapter.AdapterItem
 import nl.dorvania.android.ui.common.adapter.DelegateAdapter
 import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.ShootOutOutcomeCalculator
 import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.composables.ShootOut
-import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.composables.ShootOutHeader
+import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.composables.MatchHeader
 
 /**
  * Items are routed here by type, and the casts in onBindViewHolder throw ClassCastException if a
@@ -47,16 +47,16 @@ class MatchShootOutDelegateAdapter : DelegateAdapter {
                 AppTheme {
                     ShootOut(
                         modifier = Modifier.padding(16.dp),
-                        finished = outcomeCalculator.isFinished,
-                        winner = outcomeCalculator.winner,
+                        shootOutFinished = outcomeCalculator.isFinished(),
+                        shootOutWinner = outcomeCalculator.getWinner(),
                         shootOuts = item.shootOuts,
-                        reversed = item.reversed,
                         header = {
                             if (item.shootOuts.isNotEmpty()) {
                                 // The header shows only when at least one shoot-out exists, with
                                 // the match's home and away scores keyed by side.
-                                ShootOutHeader(
-                                    scores = mapOf(
+                                MatchHeader(
+                                    match = item.match,
+                                    score = mapOf(
                                         MatchSide.Home to item.match.score.home,
                                         MatchSide.Away to item.match.score.away,
                                     )

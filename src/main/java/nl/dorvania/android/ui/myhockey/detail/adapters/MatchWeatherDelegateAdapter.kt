@@ -86,8 +86,8 @@ class MatchWeatherDelegateAdapter(
             binding.weather.setContent {
                 AppleWeatherAttribution(
                     modifier = Modifier.alpha(.5f),
-                    color = MaterialTheme.colorScheme.onBackground,
-                    onSourcesClicked = onSourcesClicked,
+                    textColor = MaterialTheme.colorScheme.onBackground,
+                    onLinkClick = onSourcesClicked,
                 )
             }
         }

@@ -66,7 +66,7 @@ import nl.dorvania.android.ui.oranje.teams.players.composables.StatisticsRow
 import nl.dorvania.android.utils.AnalyticsUtil
 
 @AndroidEntryPoint
-class PlayerDetailComposeFragment : Fragment() {
+class PlayerDetailComposeFragment : Hilt_PlayerDetailComposeFragment() {
     private val args: PlayerDetailComposeFragmentArgs by navArgs()
 
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3WindowSizeClassApi::class)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.dorvania.android.core.ui.theme.AppTheme
 
 @AndroidEntryPoint
-class ShootOutsFragment : Fragment() {
+class ShootOutsFragment : Hilt_ShootOutsFragment() {
 
     val viewModel: ShootOutsViewModel by viewModels()
 
