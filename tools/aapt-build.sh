@@ -82,8 +82,9 @@ find "$RES" -name '*.xml' -print0 | xargs -0 perl -i -pe '
 '
 
 extra=$(IFS=:; echo "${pkgs[*]}")
+assets=(); if [ -d "$B/src/main/assets" ]; then assets=(-A "$B/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M "$B/src/main/AndroidManifest.xml" -I "$FW" \
+  -M "$B/src/main/AndroidManifest.xml" -I "$FW" "${assets[@]}" \
   -S "$APPRES" "${sargs[@]}" \
   -J "$GEN" --extra-packages "$extra" \
   -F "$T/resources.ap_"

@@ -199,6 +199,10 @@ public final class R {
     public static int shootout_goal = 0x7f0801fa;
 
     public static int shootout_miss = 0x7f0801fb;
+
+    public static int ic_arrow_back = 0x7f0801fc;
+
+    public static int ic_angle_right_16 = 0x7f0801fd;
   }
 
   public static final class id {
@@ -1517,6 +1521,92 @@ public final class R {
     public static int yellow_card = 0x7f0a0567;
 
     public static int yt_player = 0x7f0a0568;
+
+    public static int action_oranjeHockeyFragment_to_nav_news = 0x7f0a05a6;
+
+    public static int action_oranjeHockeyFragment_to_oranjeTeamsPagerFragment2 = 0x7f0a05a7;
+
+    public static int action_oranjeTeamsPagerFragment2_to_playerDetailFragment = 0x7f0a05a8;
+
+    public static int b_all_news = 0x7f0a05a9;
+
+    public static int b_back = 0x7f0a05aa;
+
+    public static int b_main = 0x7f0a05ab;
+
+    public static int c_player = 0x7f0a05ac;
+
+    public static int ci_portrait = 0x7f0a05ad;
+
+    public static int cv_history = 0x7f0a05ae;
+
+    public static int cv_team = 0x7f0a05af;
+
+    public static int gr_countdown = 0x7f0a05b0;
+
+    public static int gr_score = 0x7f0a05b1;
+
+    public static int gr_shootout_score = 0x7f0a05b2;
+
+    public static int iv_backdrop = 0x7f0a05b3;
+
+    public static int iv_call_to_action = 0x7f0a05b4;
+
+    public static int iv_gallery_item = 0x7f0a05b5;
+
+    public static int iv_quote = 0x7f0a05b6;
+
+    public static int iv_team_photo = 0x7f0a05b7;
+
+    public static int mainAppBar = 0x7f0a05b8;
+
+    public static int mc_cta = 0x7f0a05b9;
+
+    public static int sc_goals = 0x7f0a05ba;
+
+    public static int sc_interlands = 0x7f0a05bb;
+
+    public static int sc_jersey = 0x7f0a05bc;
+
+    public static int sc_length = 0x7f0a05bd;
+
+    public static int tv_date_team = 0x7f0a05be;
+
+    public static int tv_header = 0x7f0a05bf;
+
+    public static int tv_jersey_number = 0x7f0a05c0;
+
+    public static int tv_label_goals = 0x7f0a05c1;
+
+    public static int tv_label_interlands = 0x7f0a05c2;
+
+    public static int tv_label_jersey = 0x7f0a05c3;
+
+    public static int tv_label_length = 0x7f0a05c4;
+
+    public static int tv_player_bio = 0x7f0a05c5;
+
+    public static int tv_player_birth = 0x7f0a05c6;
+
+    public static int tv_player_debut = 0x7f0a05c7;
+
+    public static int tv_player_position = 0x7f0a05c8;
+
+    public static int tv_player_role = 0x7f0a05c9;
+
+    public static int tv_quote = 0x7f0a05ca;
+
+    public static int tv_quote_player = 0x7f0a05cb;
+
+    public static int tv_score_team1 = 0x7f0a05cc;
+
+    public static int tv_score_team2 = 0x7f0a05cd;
+
+    public static int tv_shootout_away = 0x7f0a05ce;
+
+    public static int tv_shootout_home = 0x7f0a05cf;
+
+    public static int tv_team1 = 0x7f0a05d0;
   }
 
   public static final class layout {
@@ -1719,6 +1809,34 @@ public final class R {
     public static int video_consent = 0x7f0d0114;
 
     public static int video_login = 0x7f0d0115;
+
+    public static int model_call_to_action = 0x7f0d0116;
+
+    public static int model_header = 0x7f0d0117;
+
+    public static int model_history = 0x7f0d0118;
+
+    public static int model_news_group = 0x7f0d0119;
+
+    public static int model_oranje_team = 0x7f0d011a;
+
+    public static int model_player = 0x7f0d011b;
+
+    public static int model_player_bio = 0x7f0d011c;
+
+    public static int model_player_gallery = 0x7f0d011d;
+
+    public static int model_player_info = 0x7f0d011e;
+
+    public static int model_player_quote = 0x7f0d011f;
+
+    public static int model_player_statistics = 0x7f0d0120;
+
+    public static int model_player_team_button = 0x7f0d0121;
+
+    public static int model_team_photo = 0x7f0d0122;
+
+    public static int model_upcoming_match = 0x7f0d0123;
   }
 
   public static final class menu {
@@ -2609,6 +2727,40 @@ public final class R {
     public static int x_of_y = 0x7f140413;
 
     public static int your_feed_contains = 0x7f140414;
+
+    public static int video_list_title = 0x7f14041f;
+
+    public static int video_list_title_2 = 0x7f140420;
+
+    public static int title_video_overview = 0x7f140421;
+
+    public static int log_in = 0x7f140422;
+
+    public static int viewInBrowser = 0x7f140423;
+
+    public static int edit_feed_background_image = 0x7f140424;
+
+    public static int add_favourite_team = 0x7f140425;
+
+    public static int to_login = 0x7f140426;
+
+    public static int disable_feed = 0x7f140427;
+
+    public static int image_select_select_from_gallery = 0x7f140428;
+
+    public static int image_select_title = 0x7f140429;
+
+    public static int common_navigate_back = 0x7f14042a;
+
+    public static int Cancel = 0x7f14042b;
+
+    public static int yes = 0x7f14042c;
+
+    public static int FinalizeShootOut = 0x7f14042d;
+
+    public static int RestartShootOutConfirmation = 0x7f14042e;
+
+    public static int CancelShootOutConfirmation = 0x7f14042f;
   }
 
   public static final class style {

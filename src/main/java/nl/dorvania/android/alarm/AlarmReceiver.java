@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -41,21 +42,24 @@ public class AlarmReceiver extends BroadcastReceiver {
         else if ("gc".equals(action)) {
             // Ids 2 and 1 equal the alarm request codes, so green and yellow each replace only
             // their own earlier notification.
-            setCardNotification(context.getString(R.string.notif_timeout_green), 2);
+            setCardNotification(context.getString(R.string.notif_timeout_green), 2, intent.getIntExtra("side", 0));
         }
         else if ("yc".equals(action)) {
-            setCardNotification(context.getString(R.string.notif_timeout_yellow), 1);
+            setCardNotification(context.getString(R.string.notif_timeout_yellow), 1, intent.getIntExtra("side", 0));
         }
     }
 
     /**
-     * Posts a card-timeout notification that opens the cards list. notifId keeps the green and
-     * yellow notifications apart.
+     * Posts a card-timeout notification that opens the cards list of the card's side. notifId
+     * keeps the green and yellow notifications apart.
      */
-    private void setCardNotification(String notificationTxt, int notifId) {
+    private void setCardNotification(String notificationTxt, int notifId, int side) {
+        var args = new Bundle();
+        args.putInt("side", side);
         var resultPendingIntent = new NavDeepLinkBuilder(context)
                 .setGraph(R.navigation.main_nav_graph)
                 .setDestination(R.id.refereeToolkitCardsListFragment)
+                .setArguments(args)
                 .createPendingIntent();
 
         // Points at the bundled buzzer sound by its resource id.

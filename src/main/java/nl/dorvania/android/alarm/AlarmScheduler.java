@@ -56,9 +56,10 @@ public class AlarmScheduler {
     }
 
     /**
-     * Returns true whether or not an alarm was set.
+     * Returns true whether or not an alarm was set. The alarm carries the side the card was given
+     * to, so its notification opens that side's cards list.
      */
-    public static boolean scheduleCardTimeout(Context applicationContext, long timeEnd, String color) {
+    public static boolean scheduleCardTimeout(Context applicationContext, long timeEnd, String color, int side) {
         var am = (AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE);
         var timeF = Calendar.getInstance();
         var time = new Date();
@@ -70,6 +71,7 @@ public class AlarmScheduler {
 
         var intent = new Intent(applicationContext.getApplicationContext(), AlarmReceiver.class);
         intent.setAction(color);
+        intent.putExtra("side", side);
 
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -63,7 +64,7 @@ public final class DragDropItemBinding implements ViewBinding {
    */
   @NonNull
   public static DragDropItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching, then add the view here. Inflating with attach set to true would
     // return the parent, and bind would then search the wrong root.
     View root = inflater.inflate(R.layout.drag_drop_item, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -131,7 +132,7 @@ public final class FragmentToolkitBinding implements ViewBinding {
 
   @NonNull
   public static FragmentToolkitBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the inflated root itself. With true,
     // LayoutInflater would return the parent instead, and bind would search below the wrong view.
     // Passing parent rather than null still lets the root's layout params be generated from it.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +50,7 @@ public final class FragmentVerificationCodeDialogBinding implements ViewBinding 
 
   @NonNull
   public static FragmentVerificationCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand because inflate with true would return the parent, not this root.
     // Passing parent still supplies the root's layout params.
     View root = inflater.inflate(R.layout.fragment_verification_code_dialog, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -58,7 +59,7 @@ public final class PushSettingsRowBinding implements ViewBinding {
 
   @NonNull
   public static PushSettingsRowBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false applies the parent's layout params without attaching. Adding the view
     // by hand keeps the returned view the row itself; inflate(..., true) would return the parent
     // instead.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +54,7 @@ public final class PushSettingsRowDetailBinding implements ViewBinding {
 
   @NonNull
   public static PushSettingsRowDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself. Attaching happens only through addView below, so the
     // row, not the parent, goes on to bind.
     View root = inflater.inflate(R.layout.push_settings_row_detail, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +53,7 @@ public final class RecyclerMatchTicketsBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerMatchTicketsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is not attached during inflation. Attaching only on
     // request keeps the returned root the row layout.
     View root = inflater.inflate(R.layout.recycler_match_tickets, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +44,7 @@ public final class RecyclerMatchVideoBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerMatchVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflation so that bind always receives the row itself and never the
     // parent.
     View root = inflater.inflate(R.layout.recycler_match_video, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +46,7 @@ public final class RecyclerRowHeaderBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerRowHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the header layout. addView below attaches
     // it only when asked.
     View root = inflater.inflate(R.layout.recycler_row_header, parent, false);

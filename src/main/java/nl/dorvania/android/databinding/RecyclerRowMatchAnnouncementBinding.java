@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import nl.dorvania.android.R;
@@ -35,7 +36,7 @@ public final class RecyclerRowMatchAnnouncementBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerRowMatchAnnouncementBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.recycler_row_match_announcement, parent, false);
     if (attachToParent) {
       parent.addView(root);

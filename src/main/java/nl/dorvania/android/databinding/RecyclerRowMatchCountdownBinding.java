@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -82,7 +83,7 @@ public final class RecyclerRowMatchCountdownBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerRowMatchCountdownBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent's layout params but detached, then attaches only on request, so
     // bind receives the row.
     View root = inflater.inflate(R.layout.recycler_row_match_countdown, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +54,7 @@ public final class RecyclerRowMatchDwfBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerRowMatchDwfBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the row itself rather than the parent, so bind receives
     // the row. The parent still supplies the layout params.
     View root = inflater.inflate(R.layout.recycler_row_match_dwf, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -163,7 +164,7 @@ public final class RecyclerRowMatchInfoBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerRowMatchInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated row and not the parent, which is what bind
     // expects. The parent still provides layout params for the row.
     View root = inflater.inflate(R.layout.recycler_row_match_info, parent, false);

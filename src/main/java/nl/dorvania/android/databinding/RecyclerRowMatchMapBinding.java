@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -62,7 +63,7 @@ public final class RecyclerRowMatchMapBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerRowMatchMapBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps bind working on the row instead of the parent, while the parent still
     // sets the layout params.
     View root = inflater.inflate(R.layout.recycler_row_match_map, parent, false);

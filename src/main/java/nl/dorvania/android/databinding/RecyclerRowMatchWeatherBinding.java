@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -141,7 +142,7 @@ public final class RecyclerRowMatchWeatherBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerRowMatchWeatherBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the row rather than the parent, so bind searches the
     // right tree. The parent still supplies layout params, and the row is added only when
     // attachToParent is true.

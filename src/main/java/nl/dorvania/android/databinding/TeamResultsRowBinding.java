@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -99,7 +100,7 @@ public final class TeamResultsRowBinding implements ViewBinding {
 
   @NonNull
   public static TeamResultsRowBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params are applied without adding
     // the view. The view is added below only when asked, and bind runs the same either way.
     View root = inflater.inflate(R.layout.team_results_row, parent, false);

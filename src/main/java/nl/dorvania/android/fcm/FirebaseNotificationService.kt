@@ -101,7 +101,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
 
                             // Update the local match cache for the my match feature
                             // Delete okhttp cache for this match
-                            val iterator = okHttp.get().cache()?.urls()
+                            val iterator = okHttp.get().cache?.urls()
                             // Entries are removed through the iterator of OkHttp's cache URLs,
                             // which evicts them. This keeps a refresh made through this client
                             // from being answered from cache for this match.

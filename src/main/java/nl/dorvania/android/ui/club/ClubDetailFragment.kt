@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil3.load
 import coil3.request.error
 import coil3.request.placeholder
@@ -140,8 +140,8 @@ class ClubDetailFragment : Hilt_ClubDetailFragment(), MavericksView {
             if (state.tabs.isNotEmpty() && currentAdapter?.types != state.tabs) {
                 adapter = TeamPagerAdapter(
                     action = args.action,
-                    clubId = args.federationReferenceId,
-                    fragmentManager = childFragmentManager,
+                    federationReferenceId = args.federationReferenceId,
+                    manager = childFragmentManager,
                     lifecycle = viewLifecycleOwner.lifecycle,
                 )
                 adapter.submitItems(state.tabs)
@@ -179,7 +179,7 @@ class ClubDetailFragment : Hilt_ClubDetailFragment(), MavericksView {
                 }
 
                 binding.announcement.bind(
-                    text = state.club.announcement,
+                    announcement = state.club.announcement,
                 )
             }
 

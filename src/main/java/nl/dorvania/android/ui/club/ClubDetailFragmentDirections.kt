@@ -81,8 +81,7 @@ public class ClubDetailFragmentDirections private constructor() {
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is ActionClubDetailFragmentToMatchDetailPagerFragment) return
-          false
+      if (other == null || other !is ActionClubDetailFragmentToMatchDetailPagerFragment) return false
       if (this.matchId != other.matchId) return false
       if (this.competitionType != other.competitionType) return false
       if (this.competitionId != other.competitionId) return false

@@ -89,10 +89,10 @@ class ClubDetailViewModel @AssistedInject constructor(
 
             favoriteRepository.addFavoriteTeam(team.id, team.hockeyType == HockeyType.International)
                 .onSuccess {
-                    setState { copy(uiState = UiState.Idle, favorite = true) }
+                    setState { copy(uiState = UiState.Idle, teamAddedToFavorites = true) }
                 }.onFailure { throwable ->
                     if (throwable is HttpException && throwable.code() == 409) {
-                        setState { copy(uiState = UiState.Idle, favorite = true) }
+                        setState { copy(uiState = UiState.Idle, teamAddedToFavorites = true) }
                     } else {
                         Timber.e(throwable, "Failed adding favorite")
                         setState { copy(uiState = UiState.Error(UiText.StringResource(R.string.err_add_team_to_motor))) }
@@ -107,10 +107,10 @@ class ClubDetailViewModel @AssistedInject constructor(
 
             favoriteRepository.addFavoriteClub(federationReferenceId)
                 .onSuccess {
-                    setState { copy(uiState = UiState.Idle, favorite = false) }
+                    setState { copy(uiState = UiState.Idle, teamAddedToFavorites = false) }
                 }.onFailure { throwable ->
                     if (throwable is HttpException && throwable.code() == 409) {
-                        setState { copy(uiState = UiState.Idle, favorite = false) }
+                        setState { copy(uiState = UiState.Idle, teamAddedToFavorites = false) }
                     } else {
                         Timber.e(throwable, "Failed adding favorite club")
                         setState { copy(uiState = UiState.Error(UiText.StringResource(R.string.err_add_team_to_motor))) }
@@ -136,8 +136,9 @@ class ClubDetailViewModel @AssistedInject constructor(
                     val club = clubWithTeams.first
                     // groupBy only creates keys for hockey types that have at least one team. The
                     // sorted map then orders those types by order(), and the tabs follow that
-                    // order.
-                    val teamsByType = clubWithTeams.second.groupBy { it.hockeyType }.toSortedMap(compareBy { it.order() })
+                    // order. order() repeats (Company and International), so ties are broken by
+                    // the enum order; otherwise the map would keep one key and drop the other's teams.
+                    val teamsByType = clubWithTeams.second.groupBy { it.hockeyType }.toSortedMap(compareBy<HockeyType> { it.order() }.thenBy { it.ordinal })
 
                     setState {
                         // favoriteId stays null when this club is not among the favorite clubs.
@@ -146,7 +147,7 @@ class ClubDetailViewModel @AssistedInject constructor(
                         // There is one tab per hockey type the club actually fields, and Program
                         // is always last. For example, two types with teams give three tabs.
                         val tabs = teamsByType.keys.map { Tab.Hockey(it) } + Tab.Program
-                        copy(club = club, favoriteId = favoriteClubId?.favoriteId, teamsByType = teamsByType, tabs = tabs)
+                        copy(club = club, favoriteId = favoriteClubId?.favoriteId, teams = teamsByType, tabs = tabs)
                     }
                 }
                 // A failure here only sets the error state. The club data from the last successful

@@ -74,7 +74,7 @@ class ClubFinderInternationalListFragment : Hilt_ClubFinderInternationalListFrag
 				ClubFinderAction.None -> navigateSafe(
 					ClubFinderPagerFragmentDirections.actionClubFinderFragmentToCompetitionComposeFragment(
 					competitionType = CompetitionType.International,
-					pouleShortNameRef = team.recentPouleId,
+					competitionId = team.recentPouleId,
 					teamId = team.id,
 				),
 				)
@@ -91,7 +91,7 @@ class ClubFinderInternationalListFragment : Hilt_ClubFinderInternationalListFrag
 		// List scroll state is restored only once the adapter holds items, so an empty first
 		// submission does not use up the saved position.
 		adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-		binding = FragmentClubFinderListBinding.inflate(inflater, container, false)
+		binding = FragmentClubFinderListBinding.bind(inflater.inflate(R.layout.fragment_club_finder_list, container, false))
 		binding.list.layoutManager = LinearLayoutManager(requireContext())
 		binding.list.adapter = adapter
 		return binding.root

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineDispatcher
+import nl.dorvania.android.R
 import nl.dorvania.android.ads.GoogleMobileAdsConsentManager
 import nl.dorvania.android.core.UiState
 import nl.dorvania.android.core.model.data.ClubFinderAction
@@ -42,7 +43,7 @@ class ClubFinderListFragment : Hilt_ClubFinderListFragment(), MavericksView {
      * Scoped to the parent fragment, so every tab reads the same state and the Regular and
      * Business pages just pick different lists from it.
      */
-    private val viewModel by parentFragmentViewModel<ClubFinderViewModel>()
+    private val viewModel: ClubFinderViewModel by parentFragmentViewModel()
     private lateinit var clubType: ClubResourceType
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +85,7 @@ class ClubFinderListFragment : Hilt_ClubFinderListFragment(), MavericksView {
         // before recreation isn't applied to the still-empty list.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        binding = FragmentClubFinderListBinding.inflate(inflater, container, false).apply {
+        binding = FragmentClubFinderListBinding.bind(inflater.inflate(R.layout.fragment_club_finder_list, container, false)).apply {
             list.layoutManager = LinearLayoutManager(requireContext())
             list.adapter = adapter
         }

@@ -114,9 +114,9 @@ class ClubFinderViewModel @AssistedInject constructor(
                 result.onSuccess {
                     setState {
                         copy(
-                            regularClubs = it.first[ClubResourceType.Regular] ?: emptyList(),
-                            businessClubs = it.first[ClubResourceType.Business] ?: emptyList(),
-                            internationalTeams = it.second
+                            clubs = it.first[ClubResourceType.Regular] ?: emptyList(),
+                            companies = it.first[ClubResourceType.Business] ?: emptyList(),
+                            international = it.second ?: emptyList()
                         )
                     }
                 }
@@ -143,12 +143,12 @@ class ClubFinderViewModel @AssistedInject constructor(
             // The flag is true only for international teams.
             favoriteRepository.addFavoriteTeam(team.id, team.hockeyType == HockeyType.International)
                 .onSuccess {
-                    setState { copy(uiState = UiState.Idle, newFavorite = true) }
+                    setState { copy(uiState = UiState.Idle, teamAddedToFavorites = true) }
                 }.onFailure {
                     // HTTP 409 Conflict is treated like success, so the screen still reports a new
                     // favorite.
                     if (it is HttpException && it.code() == 409) {
-                        setState { copy(uiState = UiState.Idle, newFavorite = true) }
+                        setState { copy(uiState = UiState.Idle, teamAddedToFavorites = true) }
                     } else {
                         Timber.e(it, "Failed adding favorite")
                         setState { copy(uiState = UiState.Error(UiText.StringResource(R.string.err_add_team_to_motor))) }
@@ -161,10 +161,10 @@ class ClubFinderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             setState { copy(uiState = UiState.Loading) }
             favoriteRepository.addFavoriteClub(federationReferenceId).onSuccess {
-                setState { copy(uiState = UiState.Idle, newFavorite = true) }
+                setState { copy(uiState = UiState.Idle, teamAddedToFavorites = true) }
             }.onFailure {
                 if (it is HttpException && it.code() == 409) {
-                    setState { copy(uiState = UiState.Idle, newFavorite = true) }
+                    setState { copy(uiState = UiState.Idle, teamAddedToFavorites = true) }
                 } else {
                     Timber.e(it, "Failed adding favorite club")
                     setState { copy(uiState = UiState.Error(UiText.StringResource(R.string.err_add_team_to_motor))) }

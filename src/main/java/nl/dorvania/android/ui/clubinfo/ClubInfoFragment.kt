@@ -52,7 +52,7 @@ class ClubInfoFragment : Hilt_ClubInfoFragment(), MavericksView {
     @Inject lateinit var ioDispatcher: CoroutineDispatcher
 
     private var binding by autoCleared<FragmentClubInfoBinding>()
-    private val viewModel by fragmentViewModel<ClubInfoViewModel>()
+    private val viewModel: ClubInfoViewModel by fragmentViewModel()
     private val args: ClubInfoFragmentArgs by navArgs()
 
     override fun onCreateView(

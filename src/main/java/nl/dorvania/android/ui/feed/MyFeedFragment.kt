@@ -210,7 +210,7 @@ class MyFeedFragment : Fragment(), MavericksView {
         LaunchedEffect(uiState) {
             val state = uiState
             if (state is UiState.Error) {
-                showSnackbar(state.message)
+                showSnackbar(state.text)
             }
         }
 

@@ -16,11 +16,11 @@ internal fun MyFeedHeaderContent(
 ) {
     // The header's content offset is the default info box offset plus the measured top padding.
     // For example, an offset of 16 plus 24 gives 40.dp.
-    val windowTopOffset = MyFeedHeaderDefaults.infoBoxOffset + topPaddingAsDp
+    val windowTopOffset = MyFeedHeaderDefaults.infoBoxOffset.value + topPaddingAsDp
     MyFeedHeader(
         collapsableBehavior.state,
         header,
-        windowContentTopOffset = windowTopOffset.dp,
+        infoBoxOffset = windowTopOffset.dp,
         widthFraction = widthFraction
     )
 }

@@ -52,7 +52,7 @@ class MyFeedViewModel @AssistedInject constructor(
                     setState {
                         copy(
                             isLoggedIn = isLoggedIn,
-                            isPreviewShown = didShowMyFeedPreview
+                            didShowPreview = didShowMyFeedPreview
                         )
                     }
                 }
@@ -111,7 +111,7 @@ class MyFeedViewModel @AssistedInject constructor(
                         hockeyPreferences.setBottomNavOrder(newOrder)
                         setState {
                             copy(
-                                shouldNavigateFallbackRoute = bottomNavOrderModel.active.first { it != BottomNavItem.MyFeed }
+                                navigateToNewRootDest = bottomNavOrderModel.active.first { it != BottomNavItem.MyFeed }
                             )
                         }
                     }

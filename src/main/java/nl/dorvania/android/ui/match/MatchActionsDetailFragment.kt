@@ -26,6 +26,7 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
 import nl.dorvania.android.R
 import nl.dorvania.android.databinding.FragmentMatchDetailBinding
 import nl.dorvania.android.ui.common.adapter.HeaderItem
@@ -37,6 +38,7 @@ import nl.dorvania.android.utils.autoCleared
 import nl.dorvania.android.utils.openCustomTab
 import nl.dorvania.android.utils.smoothSnapToPosition
 
+@AndroidEntryPoint
 class MatchActionsDetailFragment : Hilt_MatchActionsDetailFragment(), MavericksView {
 
     var binding: FragmentMatchDetailBinding by autoCleared()
@@ -65,11 +67,11 @@ class MatchActionsDetailFragment : Hilt_MatchActionsDetailFragment(), MavericksV
 
         val adapter = MatchDetailAdapter(
             defaultDispatcher = defaultDispatcher,
-            actions = ::openRoute,
-            events = {},
-            tickets = ::openTicketsUrl,
-            map = null,
-            onClickCompetition = { clubId, competitionId ->
+            onMapClick = ::openRoute,
+            onDwfClick = {},
+            onTicketClick = ::openTicketsUrl,
+            onComposeAction = null,
+            onOpenPouleClick = { clubId, competitionId ->
                 findNavController().navigate(
                     MatchDetailPagerFragmentDirections.actionMatchDetailPagerFragmentToTeamComposeFragment(
                         clubId,
@@ -77,9 +79,9 @@ class MatchActionsDetailFragment : Hilt_MatchActionsDetailFragment(), MavericksV
                     )
                 )
             },
-            onTeamNews = context::openCustomTab,
-            onTap = {},
-            onLiveBlogTap = {}
+            onWeatherClick = context::openCustomTab,
+            onItemRemoved = {},
+            onItemEdit = {}
         ).also {
             // Data arrives later through invalidate(), so saved scroll state is restored only once
             // the list has items. Restoring into an empty list would lose the position.

@@ -1,5 +1,7 @@
 package nl.dorvania.android.ui.match
 
+import androidx.fragment.app.Fragment
+
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -53,7 +55,7 @@ class MatchDetailViewModel @AssistedInject constructor(
                 when (it) {
                     is UiAction.SetVideo -> {
                         setState {
-                            copy(currentVideo = it.video, showVideo = true)
+                            copy(currentVideo = it.video, autoPlay = true)
                         }
                     }
 
@@ -149,7 +151,7 @@ class MatchDetailViewModel @AssistedInject constructor(
                         }
                         setState {
                             copy(
-                                matchUi = match,
+                                matchData = match,
                                 currentVideo = video
                             )
                         }
@@ -183,7 +185,7 @@ class MatchDetailViewModel @AssistedInject constructor(
         override fun initialState(viewModelContext: ViewModelContext): MatchDetailViewState {
             // Only fragment contexts are supported, and requireArguments throws if the fragment
             // has no arguments.
-            val fragment = (viewModelContext as FragmentViewModelContext).fragment()
+            val fragment = (viewModelContext as FragmentViewModelContext).fragment<Fragment>()
             return MatchDetailViewState(
                 matchId = fragment.requireArguments().let {
                     MatchDetailPagerFragmentArgs.fromBundle(it).matchId

@@ -39,9 +39,11 @@ class MatchVideoListFragment: Fragment(), MavericksView {
         return binding.root
     }
 
-    override fun invalidate() = withState(viewModel) { state ->
-        state.matchData?.let {
-            adapter.submitList(it.videos)
+    override fun invalidate() {
+        withState(viewModel) { state ->
+            state.matchData?.let {
+                adapter.submitList(it.videos)
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
@@ -24,10 +25,13 @@ import nl.dorvania.android.R
 import nl.dorvania.android.ads.GoogleMobileAdsConsentManager
 import nl.dorvania.android.core.ui.theme.AppTheme
 import nl.dorvania.android.databinding.FragmentNewsListBinding
+import nl.dorvania.android.ui.news.compose.DisplayType
+import nl.dorvania.android.ui.news.compose.NewsList
 import nl.dorvania.android.ui.sso.SingleSignOnActivity
 import nl.dorvania.android.utils.AnalyticsUtil
 import nl.dorvania.android.utils.SnackbarUtils
 import nl.dorvania.android.utils.autoCleared
+import nl.dorvania.android.utils.fragment.navigateSafe
 import nl.dorvania.android.utils.openCustomTab
 
 @AndroidEntryPoint
@@ -44,6 +48,9 @@ class NewsListFragment : Hilt_NewsListFragment(), MavericksView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        // The video carousel reads the cached videos; this fetches them.
+        viewModel.updateVideos()
 
         // Picks the feed once per fragment creation from the navigation arguments; the three cases
         // match those in setupToolbar, onResume and the retry action.
@@ -102,6 +109,54 @@ class NewsListFragment : Hilt_NewsListFragment(), MavericksView {
                 }
             }
         }
+    }
+
+    /**
+     * The news list of the state; taps on an article, a category, a video or the video overview
+     * navigate from here.
+     */
+    @Composable
+    private fun NewsListContent(
+        submitAction: (UiAction) -> Unit,
+        state: NewsListViewState,
+        widthFraction: Float,
+    ) {
+        NewsList(
+            widthFraction = widthFraction,
+            content = state.newsContent,
+            videos = state.videos,
+            displayType = when (args.contentType) {
+                ContentType.DEFAULT -> DisplayType.Feed
+                ContentType.FOR_TAG -> DisplayType.Tag(args.tag)
+                ContentType.FOR_CATEGORY -> DisplayType.Category
+            },
+            googleMobileAdsConsentManager = googleMobileAdsConsentManager,
+            onNewsItemSelected = { item, categoryName ->
+                navigateSafe(
+                    NewsListFragmentDirections.actionNavNewsToNewsDetailFragment(
+                        articleId = item.postId,
+                        category = categoryName,
+                    )
+                )
+            },
+            onCategorySelected = { category ->
+                navigateSafe(
+                    NewsListFragmentDirections.actionNewsListFragmentSelf(
+                        contentType = ContentType.FOR_CATEGORY,
+                        categoryId = category.id,
+                        categoryName = category.name,
+                    )
+                )
+            },
+            onVideoOverviewSelected = {
+                navigateSafe(NewsListFragmentDirections.actionNewsListFragmentToVideoListFragment())
+            },
+            onVideoSelected = { id, type, status ->
+                navigateSafe(
+                    NewsListFragmentDirections.actionNewsListFragmentToVideoDetailFragment(id, type, status)
+                )
+            },
+        )
     }
 
     private fun setupToolbar() {

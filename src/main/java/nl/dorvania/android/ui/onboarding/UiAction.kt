@@ -1,8 +1,8 @@
 package nl.dorvania.android.ui.onboarding
 
 sealed class UiAction {
-    class SetPersonalizedAds protected constructor() : UiAction() {
-        var enabled: Boolean = false
+    class SetPersonalizedAds(enabled: Boolean) : UiAction() {
+        var enabled: Boolean = enabled
             private set
 
         /**

@@ -56,8 +56,8 @@ class OranjeHockeyComposeFragment : Fragment() {
     ) = content {
         val viewModel: OranjeHockeyViewModel = mavericksViewModel()
         val state by viewModel.collectAsState()
-        // This comes from a resource value rather than the window size class, so whether match
-        // dates show follows the resource qualifiers, not the current window width.
+        // This comes from a resource value rather than the window size class, so whether two match
+        // cards share the pager follows the resource qualifiers, not the current window width.
         val isTablet = resources.getBoolean(R.bool.is_tablet)
 
         // On larger screens only use a fraction of the available width
@@ -88,10 +88,12 @@ class OranjeHockeyComposeFragment : Fragment() {
                 LazyColumn(modifier = modifier, horizontalAlignment = CenterHorizontally) {
                     state.let { viewState ->
                         item {
-                            // Match dates are shown only when the is_tablet resource is true.
+                            // Two match cards share the pager only when the is_tablet resource is
+                            // true.
                             NextEvents(
                                 widthFraction = widthFraction,
-                                events = viewState.events,
+                                event = viewState.event,
+                                matches = viewState.matches,
                                 showMatchDate = isTablet,
                                 fragment = this@OranjeHockeyComposeFragment,
                             ).run { Content() }
@@ -103,9 +105,9 @@ class OranjeHockeyComposeFragment : Fragment() {
                                 .padding(horizontal = 16.dp)
 
                             CallToActionCard(
-                                ctaUrl = "https://tickets.sportsclub.example/oranje/tickets",
-                                backgroundResId = R.drawable.bg_cta_tickets,
-                                openWebPage = ::openWebPage,
+                                url = "https://tickets.sportsclub.example/oranje/tickets",
+                                imageId = R.drawable.bg_cta_tickets,
+                                onCtaClicked = ::openWebPage,
                                 modifier = cardModifier
                             )
                         }
@@ -132,14 +134,14 @@ class OranjeHockeyComposeFragment : Fragment() {
                                 .padding(horizontal = 16.dp)
 
                             CallToActionCard(
-                                ctaUrl = "https://instagram.com/exampleteam",
-                                backgroundResId = R.drawable.bg_cta_instagram,
-                                openWebPage = ::openWebPage,
+                                url = "https://instagram.com/exampleteam",
+                                imageId = R.drawable.bg_cta_instagram,
+                                onCtaClicked = ::openWebPage,
                                 modifier = cardModifier
                             )
                         }
                         // News
-                        if (viewState.articles.isNotEmpty()) {
+                        if (viewState.news.isNotEmpty()) {
                             // The news header, list and more-news button are all left out when
                             // there are no articles, so no empty news section is shown.
                             item {
@@ -154,7 +156,7 @@ class OranjeHockeyComposeFragment : Fragment() {
                                 NewsCardItem(
                                     viewContext = LocalContext.current,
                                     widthFraction = widthFraction,
-                                    articles = viewState.articles,
+                                    articles = viewState.news,
                                     fragment = this@OranjeHockeyComposeFragment,
                                 ).run { Content() }
                             }
@@ -173,7 +175,7 @@ class OranjeHockeyComposeFragment : Fragment() {
                                         contentColor = colorResource(id = R.color.white)
                                     ),
                                 ) {
-                                    Text(text = stringResource(R.string.more_news))
+                                    Text(text = stringResource(R.string.more_oranje_hockey_news))
                                 }
                             }
                         }
@@ -184,9 +186,9 @@ class OranjeHockeyComposeFragment : Fragment() {
                                 .padding(horizontal = 16.dp)
 
                             CallToActionCard(
-                                ctaUrl = "https://fanshop.example/shop",
-                                backgroundResId = R.drawable.bg_cta_fanshop,
-                                openWebPage = ::openWebPage,
+                                url = "https://fanshop.example/shop",
+                                imageId = R.drawable.bg_cta_fanshop,
+                                onCtaClicked = ::openWebPage,
                                 modifier = cardModifier
                             )
                         }
@@ -205,8 +207,8 @@ class OranjeHockeyComposeFragment : Fragment() {
                                 .padding(horizontal = 16.dp)
 
                             HistoryCard(
-                                ctaUrl = "https://history.federation.example/",
-                                openWebPage = ::openWebPage,
+                                url = "https://history.federation.example/",
+                                onHistorySelect = ::openWebPage,
                                 modifier = cardModifier
                             )
                         }

@@ -33,7 +33,7 @@ class OranjeHockeyFragment : Fragment(), MavericksView {
 
     private val viewModel: OranjeHockeyViewModel by fragmentViewModel()
 
-    private val snackbarManager by snackbarManager(this)
+    private val snackbarManager by snackbarManager()
 
     /**
      * Built on first use from onCreateView, on the main thread, so the host activity is already
@@ -41,23 +41,23 @@ class OranjeHockeyFragment : Fragment(), MavericksView {
      */
     private val controller by lazy(LazyThreadSafetyMode.NONE) {
         OranjeHockeyController(
-                resources = activity?.resources?.getBoolean(R.bool.is_tablet) ?: false,
-                onTeamClick = {
+                isTablet = activity?.resources?.getBoolean(R.bool.is_tablet) ?: false,
+                onTeamSelected = {
                     navigateSafe(OranjeHockeyFragmentDirections.actionOranjeHockeyFragmentToOranjeTeamsPagerFragment2(it))
                 },
-                onMatchClick = {
+                onMatchSelected = {
                     navigateSafe(Uri.parse("hockey://matchDetailPager/$it/${CompetitionType.International}/0"))
                 },
-                onNewsItemClick = {
+                onNewsItemSelected = {
                     navigateSafe(Uri.parse("hockey://newsDetail/${it.postId}/oranje_hockey"))
                 },
-                onMoreNewsClick = {
+                onMoreNewsSelected = {
                     navigateSafe(
                             OranjeHockeyFragmentDirections.actionOranjeHockeyFragmentToNavNews(it.toLong(),
                                     "oranje_hockey", ContentType.FOR_CATEGORY)
                     )
                 },
-                onSocialClick = { url ->
+                onOpenWebPage = { url ->
                     activity?.also { activity ->
                         val context = requireContext()
                         val builder = CustomTabsIntent.Builder().setDefaultColorSchemeParams(
@@ -86,7 +86,7 @@ class OranjeHockeyFragment : Fragment(), MavericksView {
                         }
                     }
                 },
-                onShowPartnersClick = {
+                onEventClick = {
                     navigateSafe(Uri.parse("hockey://event/$it"), navOptions { restoreState = true })
                 }
         )

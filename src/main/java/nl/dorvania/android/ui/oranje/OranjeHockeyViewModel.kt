@@ -92,7 +92,7 @@ class OranjeHockeyViewModel @AssistedInject constructor(
             // combine emits only after all three sources have emitted once, then again on each
             // later emission from any of them.
             combine(
-                oranjeRepository.getTeams().asFlow(),
+                oranjeRepository.teams.asFlow(),
                 newsRepository.getNewsForCategory(99).asFlow(),
                 competitionRepository.getUpcomingInternationalMatchesStream()
             ) { teams, news, matches ->
@@ -102,7 +102,7 @@ class OranjeHockeyViewModel @AssistedInject constructor(
                     news.size > 2 -> news.subList(0, 2)
                     else -> news
                 }
-                CombinedLoadResult(teams, newsCutOff, matches)
+                CombinedLoadResult(teams, newsCutOff, matches.orEmpty())
             }
                 .distinctUntilChanged()
                 .asResult()

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
 class RefereeToolkitAssignCardFragment : Hilt_RefereeToolkitAssignCardFragment(), MavericksView {
-    private val viewModel by fragmentViewModel<RefereeToolkitViewModel>()
+    private val viewModel: RefereeToolkitViewModel by fragmentViewModel()
     private var binding by autoCleared<FragmentRefereeToolkitCardInfoBinding>()
     private val args by navArgs<RefereeToolkitAssignCardFragmentArgs>()
 
@@ -102,9 +102,9 @@ class RefereeToolkitAssignCardFragment : Hilt_RefereeToolkitAssignCardFragment()
                 viewModel.addCard(
                     ToolkitGameCard(
                         gameId = state.game!!.game.id,
-                        team = args.side,
-                        type = args.type,
-                        playerName = userName,
+                        side = args.side,
+                        cardType = args.type,
+                        name = userName,
                         reason = reason
                     )
                 )
@@ -128,7 +128,8 @@ class RefereeToolkitAssignCardFragment : Hilt_RefereeToolkitAssignCardFragment()
                         AlarmScheduler.scheduleCardTimeout(
                             requireContext(),
                             time,
-                            "gc"
+                            "gc",
+                            args.side
                         )
 
                         // Scheduling runs on the IO dispatcher, but navigation must happen on the
@@ -149,7 +150,8 @@ class RefereeToolkitAssignCardFragment : Hilt_RefereeToolkitAssignCardFragment()
                         AlarmScheduler.scheduleCardTimeout(
                             requireContext(),
                             time,
-                            "yc"
+                            "yc",
+                            args.side
                         )
 
                         withContext(Dispatchers.Main) {

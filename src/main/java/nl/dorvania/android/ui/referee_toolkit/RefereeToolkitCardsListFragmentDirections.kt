@@ -9,18 +9,19 @@ class RefereeToolkitCardsListFragmentDirections {
     val side: Int,
     val type: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_refereeToolkitCardsListFragment_to_refereeToolkitAssignCardFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // These keys must match the names RefereeToolkitAssignCardFragmentArgs.fromBundle reads,
-      // "side" and "type", or that call throws on a missing argument.
-      result.putInt("side", this.side)
-      result.putString("type", this.type)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // These keys must match the names RefereeToolkitAssignCardFragmentArgs.fromBundle reads,
+        // "side" and "type", or that call throws on a missing argument.
+        result.putInt("side", this.side)
+        result.putString("type", this.type)
+        return result
+      }
   }
 
   companion object {

@@ -137,7 +137,7 @@ class RefereeToolkitFragment : Hilt_RefereeToolkitFragment(), MavericksView {
                     if (state.game != null) {
                         viewModel.updateGame(
                             state.game.game.copy(
-                                awayTeamId = team.id,
+                                visitorTeamId = team.id,
                                 awayTeamName = team.name,
                                 awayTeamLogo = team.logo ?: ""
                             )
@@ -540,7 +540,7 @@ class RefereeToolkitFragment : Hilt_RefereeToolkitFragment(), MavericksView {
                     // The alarm subscription is held in mSubscriptions so that onPause disposes
                     // it.
                     mSubscriptions.add(
-                        AlarmScheduler.scheduleEndOfHalf(
+                        AlarmScheduler.scheduleEndOfHalf<Any>(
                             requireContext(),
                             Date().time + TimeUnit.SECONDS.toMillis(
                                 getTimeRemainingInSeconds(

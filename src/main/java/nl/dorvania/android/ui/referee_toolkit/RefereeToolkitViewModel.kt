@@ -43,7 +43,7 @@ class RefereeToolkitViewModel(
         viewModelScope.launch {
             appDatabase.toolkitDao().insertGame(
                 ToolkitGame(
-                    halfTime = halfTime
+                    timeHalf = halfTime
                 )
             )
         }

@@ -28,7 +28,7 @@ class RulesListFragment : Hilt_RulesListFragment(R.layout.generic_recyclerview),
    * The parent pager owns this view model, so every tab reads one state and picks its own list by
    * ruleType.
    */
-  val viewModel by parentFragmentViewModel<RulesViewModel>()
+  val viewModel: RulesViewModel by parentFragmentViewModel()
 
   private lateinit var ruleType: RuleType
 

@@ -43,11 +43,11 @@ class SettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Theme is read once at start. Later changes come only through setTheme.
             val theme = hockeyPreferences.theme.first()
-            setState { copy(theme = theme) }
+            setState { copy(currentTheme = theme) }
         }
 
         viewModelScope.launch {
-            userPreferences.showMyHockey.collect { showMyHockey ->
+            userPreferences.getShowMyHockey().collect { showMyHockey ->
                 setState { copy(showMyHockey = showMyHockey) }
             }
         }
@@ -67,7 +67,7 @@ class SettingsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             hockeyPreferences.setTheme(theme)
             // State is updated only after the theme has been stored.
-            setState { copy(theme = theme) }
+            setState { copy(currentTheme = theme) }
         }
     }
 

@@ -57,9 +57,9 @@ public class VideoViewModel(
                         }
 
                         is StoreReadResponse.NoNewData, is StoreReadResponse.Error ->
-                            ViewState(loading = false)
+                            ViewState(isLoading = false)
 
-                        is StoreReadResponse.Loading -> ViewState(loading = true)
+                        is StoreReadResponse.Loading -> ViewState(isLoading = true)
                     }
                 }
         }

@@ -69,6 +69,7 @@ suspend fun <E, D> IndexedMapper<E, D>.forLists(from: List<E>): List<D> = forLis
 suspend fun <E, D> MatchMapper<E, D>.forLists(competitionName: String, from: List<E>): List<D> =
     forLists()(competitionName, from)
 
+@JvmName("forListsWith")
 suspend fun <E, D> forLists(mapper: MatchMapper<E, D>, competitionName: String, from: List<E>): List<D> =
     mapper.forLists(competitionName, from)
 

@@ -61,10 +61,10 @@ class ClubMatchesViewModel(
                 MatchFilter.AWAY -> matchData.first.first.filter { it.awayTeam.federationReferenceId == args.federationReferenceId }
             }
             ClubMatchesViewState(
-                loading = loading,
+                isLoading = loading,
                 selectedDate = state.selectedDate,
                 matches = filteredUpcomingMatches.toPersistentList(),
-                availableDates = matches.second.toPersistentList(),
+                dates = matches.second.toPersistentList(),
                 filter = state.filter
             )
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
@@ -21,18 +22,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import nl.dorvania.android.core.di.DefaultDispatcher
 import nl.dorvania.android.core.ui.theme.AppTheme
 import nl.dorvania.android.ui.feed.background.composables.ImageCropScreen
 import nl.dorvania.android.ui.feed.background.composables.ImageSelectScreen
 
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @AndroidEntryPoint
 class FeedBackgroundImageFragment : Hilt_FeedBackgroundImageFragment() {
 
     private val viewModel: FeedBackgroundViewModel by viewModels()
 
     @Inject
-    @DefaultDispatcher
     lateinit var defaultDispatcher: CoroutineDispatcher
 
     override fun onCreateView(
@@ -55,11 +55,13 @@ class FeedBackgroundImageFragment : Hilt_FeedBackgroundImageFragment() {
                 composable<ImageSelectRoute> {
                     ImageSelectScreen(
                         windowSizeClass = wsc,
-                        navigateToCropScreen = { navController.navigate(ImageCropRoute(it)) },
-                        selectImage = viewModel::setPersonalFeedImage,
-                        refresh = viewModel::updateImages,
-                        navigateUp = ::navigateUp,
-                        uiState = uiState,
+                        images = uiState.backgroundImages,
+                        isLoading = uiState.loading,
+                        selectedImage = uiState.selectedImage,
+                        onGalleryImageSelected = { navController.navigate(ImageCropRoute(it.toString())) },
+                        onSelectImage = viewModel::setPersonalFeedImage,
+                        onRefresh = viewModel::updateImages,
+                        onNavigateUp = ::navigateUp,
                     )
                 }
                 composable<ImageCropRoute> { backStackEntry ->
@@ -68,10 +70,10 @@ class FeedBackgroundImageFragment : Hilt_FeedBackgroundImageFragment() {
                     // After saving, navigateUp pops back to the select screen inside this fragment
                     // instead of leaving it.
                     ImageCropScreen(
-                        uri = cropRoute.uri,
+                        imageUri = cropRoute.uri,
                         defaultDispatcher = defaultDispatcher,
-                        navigateUp = { navController.navigateUp() },
-                        save = {
+                        onNavigateUp = { navController.navigateUp() },
+                        onCrop = {
                             viewModel.setGeneratedImage(it)
                             viewModel.setPersonalFeedImage(it)
                             navController.navigateUp()

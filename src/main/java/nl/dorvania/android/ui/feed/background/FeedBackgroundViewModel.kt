@@ -39,7 +39,7 @@ class FeedBackgroundViewModel @Inject constructor(
                 currentState.backgroundImages.plus(FeedImage(generatedSocialBackgroundImages, generatedSocialBackgroundImages)).toSet().toPersistentList()
             else
                 currentState.backgroundImages,
-            generatedImage = personalBackgroundImage ?: ""
+            selectedImage = personalBackgroundImage ?: ""
         )
     }.stateIn(
         viewModelScope,
@@ -47,24 +47,24 @@ class FeedBackgroundViewModel @Inject constructor(
         UiState()
     )
 
-    private fun userCreatedBackgroundImage() = hockeyPreferences.personalGeneratedFeedBackground.map { ref -> feedRepository.getGeneratedImagePath(ref) }
+    private fun userCreatedBackgroundImage() = hockeyPreferences.personalGeneratedFeedBackground.map { ref -> ref?.let { feedRepository.getGeneratedImagePath(it) } }
     // A value without a path separator is a bare file name of a generated image
     private fun personalBackgroundImage() = hockeyPreferences.personalFeedBackground.map { ref -> if (ref != null && !ref.contains("/")) feedRepository.getGeneratedImagePath(ref) else ref }
 
     /**
-     * isLoading is raised before the fetch starts, so observers see loading during it.
+     * loading is raised before the fetch starts, so observers see loading during it.
      */
     fun updateImages() {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isLoading = true)
+                it.copy(loading = true)
             }
             val result = feedRepository.getFeedBackgroundImages()
-            // isLoading is cleared whether the fetch succeeds or fails. A failure replaces any
+            // loading is cleared whether the fetch succeeds or fails. A failure replaces any
             // earlier images with an empty list.
             _uiState.update {
                 it.copy(
-                    isLoading = false,
+                    loading = false,
                     backgroundImages = if(result.exceptionOrNull() == null)
                         result.getOrNull()!!.toPersistentList()
                     else

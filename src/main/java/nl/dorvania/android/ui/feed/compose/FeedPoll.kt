@@ -152,8 +152,8 @@ private fun FeedPollRow(
         ) {
             RadioButtonIndicator(
                 selected = selectedAnswer == answer.id,
-                onColor = MaterialTheme.colorScheme.primary,
-                offColor = Color.White,
+                color = MaterialTheme.colorScheme.primary,
+                backgroundColor = Color.White,
                 modifier = Modifier.padding(end = ButtonDefaults.IconSpacing)
             )
             Text(

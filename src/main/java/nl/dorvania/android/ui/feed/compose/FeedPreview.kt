@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import nl.dorvania.android.R
 
 @Composable
-private fun HorizontalPagerIndicator(
+internal fun HorizontalPagerIndicator(
     state: PagerState,
     pageCount: Int,
     modifier: Modifier = Modifier,
@@ -157,7 +157,7 @@ fun FeedPreview(
         // On tablets 15% of the width is added, e.g. 800 dp gives 16 + 120 = 136 dp.
         val horizontalPadding = 16.dp + if (isTablet.value) ((maxWidth / 100) * 15) else 0.dp
         Surface(color = MaterialTheme.colorScheme.background) {
-            FeedPreviewContent(modifier, isLoggedIn, horizontalPadding, pagerState, isTablet, onHidePreview, onLogin, onHideFeed)
+            FeedPreviewContent(modifier, isLoggedIn, horizontalPadding, pagerState, isTablet, onHidePreview, onLogin, onHideFeed).Content()
         }
     }
 }

@@ -74,7 +74,7 @@ class FeedPreviewContent(
                 },
                 pageSpacing = 0.dp,
                 verticalAlignment = Alignment.CenterVertically,
-                pageContent = { page -> FeedPreviewPage(isTablet, page) }
+                pageContent = { page -> feedPreviewPage(page, isTablet) }
             )
 
             // On tablet the indicator shows one dot fewer than the pager's page count, so it is
@@ -82,9 +82,9 @@ class FeedPreviewContent(
             HorizontalPagerIndicator(
                 pageCount = if (isTablet.value) pagerState.pageCount - 1 else pagerState.pageCount,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                selectedColor = MaterialTheme.colorScheme.primary,
-                unselectedColor = MaterialTheme.colorScheme.outline,
-                pagerState = pagerState
+                activeColor = MaterialTheme.colorScheme.primary,
+                inactiveColor = MaterialTheme.colorScheme.outline,
+                state = pagerState
             )
             Card(
                 modifier = Modifier
@@ -97,7 +97,7 @@ class FeedPreviewContent(
                     containerColor = MaterialTheme.colorScheme.surface
                 )
             ) {
-                FeedPreviewCard(
+                feedPreviewCardBody(
                     isLoggedIn,
                     onHidePreview,
                     onLogin,

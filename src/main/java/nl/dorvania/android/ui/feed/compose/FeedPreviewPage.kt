@@ -4,14 +4,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -47,6 +51,7 @@ import nl.dorvania.android.core.model.data.WeatherRating
 import nl.dorvania.android.core.ui.TextButtonForListRow
 import nl.dorvania.android.core.ui.match.MatchRow
 import nl.dorvania.android.core.ui.theme.getHeadline
+import nl.dorvania.android.core.ui.theme.subHeadRegular
 
 import org.threeten.bp.OffsetDateTime
 
@@ -56,10 +61,10 @@ import org.threeten.bp.OffsetDateTime
  */
 private class FeedPreviewPage(
     private val page: Int,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
-     * The class is a function type with a ColumnScope receiver, so the receiver arrives as the
-     * invoke parameter. Page 3 hands it on to FeedPreviewPollContent, so this object must be
+     * The class is a function type taking the ColumnScope (the form of a ColumnScope receiver), so
+     * the receiver arrives as the invoke parameter. Page 3 hands it on to FeedPreviewPollContent, so this object must be
      * invoked from inside a Column.
      */
     @Composable
@@ -75,14 +80,14 @@ private class FeedPreviewPage(
                 // recompositions. Nothing in this page drives it from a scroll.
                 val state = rememberCollapsableTopBehavior().state
                 // image holds the dark variant and image1 the light one. They must stay matched to
-                // darkMode and lightMode below, or the themes swap backgrounds.
+                // dark and light below, or the themes swap backgrounds.
                 val image = FeedImage(
-                    mobile = "https://cdn.example/storage/feed/mobile/preview_dark_background.jpg",
-                    tablet = "https://cdn.example/storage/feed/tablet/preview_dark_background.jpg"
+                    appMobile = "https://cdn.example/storage/feed/mobile/preview_dark_background.jpg",
+                    appTablet = "https://cdn.example/storage/feed/tablet/preview_dark_background.jpg"
                 )
                 val image1 = FeedImage(
-                    mobile = "https://cdn.example/storage/feed/mobile/preview_light_background.jpg",
-                    tablet = "https://cdn.example/storage/feed/tablet/preview_light_background.jpg"
+                    appMobile = "https://cdn.example/storage/feed/mobile/preview_light_background.jpg",
+                    appTablet = "https://cdn.example/storage/feed/tablet/preview_light_background.jpg"
                 )
                 // Empty strings and nulls fill fields the preview header does not show. The
                 // sentences and weather figures are fixed sample copy in Dutch, not string
@@ -93,8 +98,8 @@ private class FeedPreviewPage(
                         "",
                         null,
                         FeedBackgroundImage(
-                            darkMode = image,
-                            lightMode = image1
+                            dark = image,
+                            light = image1
                         ),
                         FeedMatchInfo(
                             null,
@@ -143,14 +148,14 @@ private class FeedPreviewPage(
                     // match with the current time as its start.
                     val match = PartialMatch(
                         id = 2,
-                        parentId = 1,
-                        poolId = 1L,
-                        type = CompetitionType.National,
-                        seasonId = 1,
+                        pouleOrCompetitionId = 1L,
+                        ownTeamId = 1,
+                        competitionType = CompetitionType.National,
+                        competitionId = 1,
                         homeTeam = BasicTeamInfo(
                             id = 2,
                             name = "Tegenstander",
-                            fullName = "Tegenstander",
+                            shortName = "Tegenstander",
                             null,
                             emptyList(),
                             emptyList()
@@ -158,42 +163,42 @@ private class FeedPreviewPage(
                         awayTeam = BasicTeamInfo(
                             id = 1,
                             name = "Jouw team",
-                            fullName = "Jouw Team",
+                            shortName = "Jouw Team",
                             null,
                             emptyList(),
                             emptyList()
                         ),
-                        startTime = OffsetDateTime.now(),
-                        fieldName = "",
+                        date = OffsetDateTime.now(),
+                        pouleName = "",
                         role = MatchRole.None,
+                        roleName = "",
                         competitionName = "",
                         score = Score(0, 0),
-                        shootoutScore = Score(0, 0),
+                        shootouts = Score(0, 0),
                         status = MatchStatus.Scheduled,
                         location = Location(Facility("", ""), Field("", ""), null),
-                        referee = null,
-                        remark = "",
-                        isFavorite = false,
-                        hasLiveTicker = false,
-                        teamContext = 1,
-                        liveStreamUrl = null,
-                        ticketUrl = null,
-                        isCupMatch = false,
-                        poolName = null
+                        gender = null,
+                        approvedByHomeTeam = false,
+                        approvedByAwayTeam = false,
+                        cancellationMinute = null,
+                        weather = null,
+                        announcement = null,
+                        userActionRequired = false,
+                        userActionDescription = null
                     )
                     MatchRow(match, 0, 3, {}, Modifier.fillMaxWidth(), 1L)
                     // This match has the same data as the first, including id 2. The two MatchRow
                     // calls differ only in their second argument, 0 versus 1.
                     val match1 = PartialMatch(
                         id = 2,
-                        parentId = 1,
-                        poolId = 1L,
-                        type = CompetitionType.National,
-                        seasonId = 1,
+                        pouleOrCompetitionId = 1L,
+                        ownTeamId = 1,
+                        competitionType = CompetitionType.National,
+                        competitionId = 1,
                         homeTeam = BasicTeamInfo(
                             id = 2,
                             name = "Tegenstander",
-                            fullName = "Tegenstander",
+                            shortName = "Tegenstander",
                             null,
                             emptyList(),
                             emptyList()
@@ -201,28 +206,28 @@ private class FeedPreviewPage(
                         awayTeam = BasicTeamInfo(
                             id = 1,
                             name = "Jouw team",
-                            fullName = "Jouw Team",
+                            shortName = "Jouw Team",
                             null,
                             emptyList(),
                             emptyList()
                         ),
-                        startTime = OffsetDateTime.now(),
-                        fieldName = "",
+                        date = OffsetDateTime.now(),
+                        pouleName = "",
                         role = MatchRole.None,
+                        roleName = "",
                         competitionName = "",
                         score = Score(0, 0),
-                        shootoutScore = Score(0, 0),
+                        shootouts = Score(0, 0),
                         status = MatchStatus.Scheduled,
                         location = Location(Facility("", ""), Field("", ""), null),
-                        referee = null,
-                        remark = "",
-                        isFavorite = false,
-                        hasLiveTicker = false,
-                        teamContext = 1,
-                        liveStreamUrl = null,
-                        ticketUrl = null,
-                        isCupMatch = false,
-                        poolName = null
+                        gender = null,
+                        approvedByHomeTeam = false,
+                        approvedByAwayTeam = false,
+                        cancellationMinute = null,
+                        weather = null,
+                        announcement = null,
+                        userActionRequired = false,
+                        userActionDescription = null
                     )
                     MatchRow(match1, 1, 3, {}, Modifier.fillMaxWidth(), 1L)
                     TextButtonForListRow(
@@ -251,17 +256,17 @@ private class FeedPreviewPage(
                     // keeps a ten to one ratio: 60 and 6, 30 and 3, 10 and 1.
                     val stats = FeedStats(
                         info = FeedStatsInfo(
-                            description = stringResource(id = R.string.preview_rank_description),
-                            opponentText = stringResource(id = R.string.preview_opponent_description),
-                            rank = 1,
-                            lastMatchRatingChange = StandingChange.Up,
+                            rankDescription = stringResource(id = R.string.preview_rank_description),
+                            opponentDescription = stringResource(id = R.string.preview_opponent_description),
+                            rankChange = 1,
+                            change = StandingChange.Up,
                             null,
                             null,
                         ),
-                        data = StatsData(
-                            goals = NetworkStats(60, 6),
-                            assists = NetworkStats(30, 3),
-                            cards = NetworkStats(10, 1)
+                        stats = StatsData(
+                            wins = NetworkStats(60, 6),
+                            draws = NetworkStats(30, 3),
+                            losses = NetworkStats(10, 1)
                         )
                     )
 
@@ -272,44 +277,44 @@ private class FeedPreviewPage(
                 // These are the same dark and light URLs as page 0. Change them in both places to
                 // keep the pages alike.
                 val image = FeedImage(
-                    mobile = "https://cdn.example/storage/feed/mobile/preview_dark_background.jpg",
-                    tablet = "https://cdn.example/storage/feed/tablet/preview_dark_background.jpg"
+                    appMobile = "https://cdn.example/storage/feed/mobile/preview_dark_background.jpg",
+                    appTablet = "https://cdn.example/storage/feed/tablet/preview_dark_background.jpg"
                 )
                 val image1 = FeedImage(
-                    mobile = "https://cdn.example/storage/feed/mobile/preview_light_background.jpg",
-                    tablet = "https://cdn.example/storage/feed/tablet/preview_light_background.jpg"
+                    appMobile = "https://cdn.example/storage/feed/mobile/preview_light_background.jpg",
+                    appTablet = "https://cdn.example/storage/feed/tablet/preview_light_background.jpg"
                 )
                 val backgroundImage = FeedBackgroundImage(
-                    darkMode = image,
-                    lightMode = image1
+                    dark = image,
+                    light = image1
                 )
 
                 // The outer FeedPoll is the composable and the inner one is the model constructor;
-                // Kotlin resolves the shared name from the arguments. The no-op onNextPollQuestion
-                // keeps the preview on this one question whatever is answered.
+                // Kotlin resolves the shared name from the arguments. The no-op onVote keeps the
+                // preview on this one question whatever is answered.
                 FeedPoll(
                     poll = FeedPoll(
                         id = 1,
-                        title = stringResource(R.string.preview_poll),
-                        image = backgroundImage,
-                        position = 1,
+                        subject = stringResource(R.string.preview_poll),
+                        backgroundImage = backgroundImage,
+                        votes = 1,
                         answers = listOf(
                             FeedPollAnswer(
                                 id = 1,
-                                text = stringResource(R.string.preview_poll_option_yes),
-                                position = 1,
+                                answer = stringResource(R.string.preview_poll_option_yes),
+                                percentage = 1,
                             ),
                             FeedPollAnswer(
                                 id = 2,
-                                text = stringResource(R.string.preview_poll_option_no),
-                                position = 1,
+                                answer = stringResource(R.string.preview_poll_option_no),
+                                percentage = 1,
                             ),
                         ),
                         null
                     ),
                     modifier = Modifier.fillMaxHeight(),
-                    content = FeedPreviewPollContent(columnScope = columnScope),
-                    onNextPollQuestion = { _, _ ->
+                    imageSlot = FeedPreviewPollContent(columnScope = columnScope),
+                    onVote = { _, _ ->
                     })
             }
             else -> {
@@ -326,3 +331,47 @@ private class FeedPreviewPage(
 
     }
 }
+
+/**
+ * Draws one preview page. The caption below the card is chosen by pageIndex: 0 to 2 each get their
+ * own text, and every other index, negative ones included, shows the polls caption.
+ */
+@Composable
+internal fun PagerScope.feedPreviewPage(
+    pageIndex: Int,
+    isTablet: MutableState<Boolean>,
+) {
+    // Padding comes before fillMaxSize, so the page fills the pager slot and its content is inset
+    // by 16dp.
+    Column(
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ElevatedCard(
+            // On tablets the card keeps a fixed 4:3 ratio
+            modifier = Modifier.fillMaxWidth().then(
+                if (isTablet.value) Modifier.aspectRatio(4f / 3f) else Modifier,
+            ),
+            content = feedPreviewCardContent(pageIndex),
+        )
+        Text(
+            text = when (pageIndex) {
+                0 -> stringResource(R.string.feed_preview_up_to_date_match_info)
+                1 -> stringResource(R.string.feed_preview_upcoming_matches)
+                2 -> stringResource(R.string.feed_preview_stats)
+                else -> stringResource(R.string.feed_preview_polls)
+            },
+            modifier = Modifier.fillMaxWidth(),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.subHeadRegular,
+        )
+    }
+}
+
+/**
+ * The card body of one preview page; it is drawn inside the page's card column.
+ */
+internal fun feedPreviewCardContent(page: Int): @Composable ColumnScope.() -> Unit = FeedPreviewPage(page)

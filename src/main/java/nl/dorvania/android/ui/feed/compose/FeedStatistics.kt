@@ -112,7 +112,7 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
                         // so a placeholder still takes up the 24dp slot.
                         CircularLogo(
                             size = 24.dp,
-                            logoUrl = stats.info.opponentLogo,
+                            model = stats.info.opponentLogo,
                             modifier = Modifier
                                 .align(Alignment.CenterVertically)
                                 .padding(end = 8.dp),
@@ -188,7 +188,7 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
                 if (stats.stats.wins.percentage > 0) {
                     Box(
                         modifier = modifier
-                            .weight(stats.stats.wins.percentage)
+                            .weight(stats.stats.wins.percentage.toFloat())
                             .fillMaxHeight()
                             .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.7F)),
                         contentAlignment = Alignment.Center
@@ -199,7 +199,7 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
                 if (stats.stats.draws.percentage > 0)
                     Box(
                         modifier = modifier
-                            .weight(stats.stats.draws.percentage)
+                            .weight(stats.stats.draws.percentage.toFloat())
                             .fillMaxHeight()
                             .background(light_green_background), contentAlignment = Alignment.Center
                     ) {
@@ -208,7 +208,7 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
                 if (stats.stats.losses.percentage > 0)
                     Box(
                         modifier = modifier
-                            .weight(stats.stats.losses.percentage)
+                            .weight(stats.stats.losses.percentage.toFloat())
                             .fillMaxHeight()
                             .background(light_orange_background)
                         , contentAlignment = Alignment.Center

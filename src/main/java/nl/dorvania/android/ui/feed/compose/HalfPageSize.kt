@@ -15,3 +15,6 @@ private class HalfPageSize : PageSize {
         return (availableSpace - pageSpacing) / 2
     }
 }
+
+/** On tablets the preview pager shows two pages side by side. */
+internal fun FeedPreviewPageSize(): PageSize = HalfPageSize()

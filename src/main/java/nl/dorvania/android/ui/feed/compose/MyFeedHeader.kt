@@ -255,8 +255,8 @@ fun HeaderWeather(weather: Weather, modifier: Modifier = Modifier) {
         // The attribution hands its link to openCustomTab, so it opens in a Chrome Custom Tab.
         AppleWeatherAttribution(
             modifier = Modifier.fillMaxWidth().alpha(0.5f).padding(top = 8.dp),
-            labelColor = R.color.md_theme_dark_onSurface,
-            onClick = { openCustomTab(context, it) },
+            color = R.color.md_theme_dark_onSurface,
+            onLinkClick = { openCustomTab(context, it) },
         )
     }
 }
@@ -283,15 +283,15 @@ fun HeaderMatchInfo(
             // and zIndex keep it above the away logo, which overlaps it by 12dp.
             CircularLogo(
                 size = 36.dp,
-                url = homeLogo,
-                backgroundColor = if (homeLogo == null) MaterialTheme.colorScheme.primary else null,
+                model = homeLogo,
+                color = if (homeLogo == null) MaterialTheme.colorScheme.primary else null,
                 modifier =
                     Modifier.shadow(elevation = 8.dp, shape = CircleShape)
                         .zIndex(10f),
             )
             CircularLogo(
                 size = 36.dp,
-                url = awayLogo,
+                model = awayLogo,
                 modifier = Modifier.offset((-12).dp),
             )
             // A null description becomes an empty string, so the Text is still laid out.

@@ -38,3 +38,9 @@ private class PlaceholderIconContent(private val scope: ColumnScope) : @Composab
             }
         }
 }
+
+/**
+ * The preview poll's image slot: the placeholder icon, weighted within the card's column.
+ */
+internal fun FeedPreviewPollContent(columnScope: ColumnScope): @Composable () -> Unit =
+    PlaceholderIconContent(columnScope)

@@ -9,7 +9,7 @@ import nl.dorvania.android.R
 
 internal object ComposableSingletons {
   // "Show all" label content for the video header's text button
-  object VideoHeaderComposableKt {
+  object VideoHeader {
     /**
      * Held in an object, so every use shares one lambda instance instead of building a new one per
      * composition.

@@ -92,6 +92,7 @@ import nl.dorvania.android.utils.SnackbarManager
 import nl.dorvania.android.utils.snackbarManager
 import nl.dorvania.android.utils.SnackbarUtils
 import nl.dorvania.android.utils.fragment.navigateSafe
+import nl.dorvania.android.views.AddNewReaction
 import nl.dorvania.android.views.AppBarStateChangeListener
 
 import org.threeten.bp.LocalDate
@@ -263,8 +264,13 @@ class NewsDetailFragment :
         if (detail.canLike) {
             binding.bLikeLiked.isEnabled = true
             binding.bLikeLiked.setOnClickListener {
-                activity?.let { AnalyticsUtil.trackUIAction(it, "tap", "content-unlike") }
-                viewModel.submitAction(UiAction.UnLikePost(detail.likes ?: 1))
+                if (detail.liked) {
+                    activity?.let { AnalyticsUtil.trackUIAction(it, "tap", "content-unlike") }
+                    viewModel.submitAction(UiAction.UnLikePost(detail.likes ?: 1))
+                } else {
+                    activity?.let { AnalyticsUtil.trackUIAction(it, "tap", "content-like") }
+                    viewModel.submitAction(UiAction.LikePost(detail.likes ?: 0))
+                }
             }
         } else {
             binding.bLikeLiked.isEnabled = false
@@ -519,9 +525,15 @@ class NewsDetailFragment :
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
         // Handle taps on the emojis in the reaction bottomsheet
-        binding.cReactionsDetail.setListeners {
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        binding.cReactionsDetail.setListeners(object : AddNewReaction {
+            override fun onAddNewReaction() {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+
+            override fun onAddReaction(reaction: String) {
+                addReaction(reaction)
+            }
+        })
         binding.tvReactionCrying.setOnClickListener {
             addReaction("crying-face")
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -565,7 +577,7 @@ class NewsDetailFragment :
 
         // Initialise comments & recyclerview
         commentsAdapter = CommentsAdapter(
-            likeCommentCallback = { comment, position, liked ->
+            onLike = { comment, position, liked ->
                 if (liked) {
                     activity?.let {
                         AnalyticsUtil.trackUIAction(
@@ -598,10 +610,10 @@ class NewsDetailFragment :
                     )
                 }
             },
-            replyCommentCallback = { comment ->
+            onReply = { comment ->
                 replyToComment(comment)
             },
-            deleteCommentCallback = { comment ->
+            onDelete = { comment ->
                 activity?.let {
                     AnalyticsUtil.trackUIAction(
                         it,
@@ -743,7 +755,7 @@ class NewsDetailFragment :
             val visibleColumnCount = minOf(columnCount, galleryItems?.count() ?: 0)
 
             if (galleryItems != null) {
-                val galleryAdapter = GalleryAdapter(visibleColumnCount, galleryItems)
+                val galleryAdapter = GalleryAdapter(visibleColumnCount, galleryItems.toMutableList())
 
                 binding.gGallery.apply {
                     numColumns = visibleColumnCount

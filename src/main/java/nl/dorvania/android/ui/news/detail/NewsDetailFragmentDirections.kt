@@ -18,9 +18,9 @@ class NewsDetailFragmentDirections private constructor() {
         val categoryId: Long = 0,
         val categoryName: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_newsDetailFragment_to_newsListFragment
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
                     result.putString("tag", this.tag)
                     result.putString("tagEncoded", this.tagEncoded)

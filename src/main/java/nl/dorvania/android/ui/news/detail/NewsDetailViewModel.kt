@@ -52,7 +52,7 @@ class NewsDetailViewModel @AssistedInject constructor(
         hockeyPreferences.isLoggedIn()
             .onEach { isLoggedIn ->
                 updateArticle()
-                setState { copy(isLoggedIn = isLoggedIn) }
+                setState { copy(userIsLoggedIn = isLoggedIn) }
             }
             .launchIn(viewModelScope)
         // Actions are handled only from here on. Until this collector runs, submitAction calls are
@@ -81,18 +81,18 @@ class NewsDetailViewModel @AssistedInject constructor(
      */
     private fun loadArticleById() {
         viewModelScope.launch {
-            asResult(
-                newsRepository.getNewsArticle(stateFlow.first().articleId)
-                    .subscribeOn(Schedulers.io())
-                    .asFlow(),
-            ).collect { result ->
+            newsRepository.getNewsArticle(stateFlow.first().articleId)
+                .subscribeOn(Schedulers.io())
+                .asFlow()
+                .asResult()
+                .collect { result ->
                 result
                     .onSuccess { article ->
                         if (article.isNotEmpty()) {
                             // Only a non-empty result clears uiState to Idle.
                             setState {
                                 copy(
-                                    article = article.first(),
+                                    articleContents = article.first(),
                                     uiState = UiState.Idle,
                                 )
                             }
@@ -107,18 +107,18 @@ class NewsDetailViewModel @AssistedInject constructor(
 
     private fun loadArticleByUri() {
         viewModelScope.launch {
-            asResult(
-                newsRepository.getNewsArticleByUri(stateFlow.first().articleUri)
-                    .subscribeOn(Schedulers.io())
-                    .asFlow(),
-            ).collect { result ->
+            newsRepository.getNewsArticleByUri(stateFlow.first().articleUri)
+                .subscribeOn(Schedulers.io())
+                .asFlow()
+                .asResult()
+                .collect { result ->
                 result
                     .onSuccess { article ->
                         if (article.isNotEmpty()) {
                             // Only a non-empty result clears uiState to Idle.
                             setState {
                                 copy(
-                                    article = article.first(),
+                                    articleContents = article.first(),
                                     uiState = UiState.Idle,
                                 )
                             }
@@ -210,7 +210,7 @@ class NewsDetailViewModel @AssistedInject constructor(
             pendingActions.collect { action ->
                 when (action) {
                     is UiAction.PostComment -> {
-                        setState { copy(uiState = UiState.Loading, isPostingComment = true, commentPosted = false) }
+                        setState { copy(uiState = UiState.Loading, postingComment = true, commentPosted = false) }
                         // A successful post queues an Update, so the article and its reactions are
                         // fetched again. On failure, commentPosted stays false.
                         newsRepository.postComment(action.postId, action.reaction, action.parentCommentId)
@@ -221,7 +221,7 @@ class NewsDetailViewModel @AssistedInject constructor(
                                     setState {
                                         copy(
                                             uiState = UiState.Idle,
-                                            isPostingComment = false,
+                                            postingComment = false,
                                             commentPosted = true,
                                         )
                                     }
@@ -230,7 +230,7 @@ class NewsDetailViewModel @AssistedInject constructor(
                                     setState {
                                         copy(
                                             uiState = UiState.Error(error = UiText.StringResource(R.string.comment_error)),
-                                            isPostingComment = false,
+                                            postingComment = false,
                                         )
                                     }
                                 },

@@ -23,7 +23,7 @@ import nl.dorvania.android.db.entities.OranjeTeam
 
 @Composable
 fun OranjeTeams(
-    isMale: Boolean,
+    isTablet: Boolean,
     teams: PersistentList<OranjeTeam>,
     onTeamSelected: (Int) -> Unit,
     modifier: Modifier = Modifier
@@ -31,10 +31,10 @@ fun OranjeTeams(
     // Page count is read through a lambda, so the pager follows changes to teams.size, and indexes
     // handed to content stay within teams.
     OranjeHockeyPager(
-        pagerState = rememberPagerState(pageCount = { teams.size }),
-        isMale = isMale,
+        state = rememberPagerState(pageCount = { teams.size }),
+        isTablet = isTablet,
         modifier = modifier,
-        content = { idx ->
+        pageContent = { idx ->
             TeamsCard(team = teams[idx], onTeamSelected = onTeamSelected)
         }
     )

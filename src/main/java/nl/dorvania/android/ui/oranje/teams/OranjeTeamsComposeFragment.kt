@@ -25,6 +25,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -74,7 +75,7 @@ class OranjeTeamsComposeFragment : Hilt_OranjeTeamsComposeFragment() {
 
     private val args: OranjeTeamsComposeFragmentArgs by navArgs()
 
-    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -139,10 +140,10 @@ class OranjeTeamsComposeFragment : Hilt_OranjeTeamsComposeFragment() {
             snapshotFlow { teams.value }.collect { list ->
                 if (list != null) {
                     if (list.size > 1) {
-                        // indexOfFirst gives -1 when no tableName matches args.team, and the
-                        // coercion turns that into the first tab. With teams [A, B, C] and
-                        // args.team = "B" the index is 1. With an unknown name it is 0.
-                        val index = list.indexOfFirst { it.tableName == args.team }.coerceAtLeast(0)
+                        // indexOfFirst gives -1 when no team id matches args.selectedTeamId, and
+                        // the coercion turns that into the first tab. With teams [A, B, C] and
+                        // the id of B the index is 1. With an unknown id it is 0.
+                        val index = list.indexOfFirst { it.id == args.selectedTeamId }.coerceAtLeast(0)
                         // The scroll runs in the composition scope, so restarting this effect for
                         // a new list does not cancel a scroll already under way.
                         coroutineScope.launch {
@@ -211,7 +212,8 @@ class OranjeTeamsComposeFragment : Hilt_OranjeTeamsComposeFragment() {
 
                     HorizontalPager(state = pagerState) { index ->
                         teams.value?.getOrNull(index)?.let { team ->
-                            val players = teamDetailState.value?.players ?: emptyList()
+                            val players = teamDetailState.value?.teams
+                                ?.firstOrNull { it.team.id == team.id }?.players ?: emptyList()
 
                             LazyColumn(
                                 modifier = Modifier.fillMaxSize(),

@@ -43,7 +43,7 @@ class OranjeTeamsViewModel(
         // take(1) means only the first team list triggers player refreshes; later emissions are
         // ignored.
         disposables += oranjeRepository
-            .getTeams()
+            .teams
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .take(1)
@@ -59,7 +59,7 @@ class OranjeTeamsViewModel(
         // Stays subscribed until cleared; sorting by last name runs off the main thread, before
         // delivery.
         disposables += oranjeRepository
-            .getTeamsWithPlayers()
+            .teamsWithPlayers
             .subscribeOn(Schedulers.io())
             .map { team ->
                     team.map { it.copy(players = it.players.sortedBy { it.lastName}) }
@@ -76,6 +76,13 @@ class OranjeTeamsViewModel(
      */
     private fun updateTeamPlayers(it: List<OranjeTeam>) {
         it.map { team -> updatePlayers(team.id) }
+    }
+
+    /**
+     * Refreshes the players of the given team.
+     */
+    fun getTeamDetails(team: OranjeTeam) {
+        updatePlayers(team.id)
     }
 
     private fun updatePlayers(id: Int) {

@@ -346,7 +346,7 @@ class CompetitionComposeFragment : Fragment(), MavericksView {
      * Mavericks calls this on every state change. The click listeners are rebound each time so
      * that they capture the current favoriteId, teamId and competitionId instead of stale ones.
      */
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         if (state.isFavorite) {
             binding.bFavorite.text = getString(R.string.following)
             binding.bFavorite.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp)

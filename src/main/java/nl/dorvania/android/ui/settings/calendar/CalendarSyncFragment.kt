@@ -18,6 +18,7 @@ import com.fondesa.kpermissions.allGranted
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.extension.send
 import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import nl.dorvania.android.R
@@ -29,6 +30,7 @@ import nl.dorvania.android.utils.viewBinding
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
+@AndroidEntryPoint
 class CalendarSyncFragment :
     Hilt_CalendarSyncFragment(R.layout.fragment_settings_calendar),
     MavericksView {
@@ -231,7 +233,7 @@ class CalendarSyncFragment :
      * Called on every state change, so everything here must tolerate being re-run with the same
      * state. The calendar pickers below are driven from state, not from the tap.
      */
-    override fun invalidate() = withState(viewModel) { state ->
+    override fun invalidate(): Unit = withState(viewModel) { state ->
         binding.bSync.isEnabled = !state.syncInProgress
         // The sync section shows only after a previous sync and while at least one calendar is
         // linked. A favorite counts as linked when its calendarId is above 0.

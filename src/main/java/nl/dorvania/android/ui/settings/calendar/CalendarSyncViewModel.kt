@@ -49,7 +49,7 @@ class CalendarSyncViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // The team list only updates once both flows have emitted at least once; favorites
             // without a team are dropped.
-            favoriteRepository.favoritesStream.combine(hockeyPreferences.favoriteTeamIdsForCalendarSync) { favorites, sync ->
+            favoriteRepository.getFavoritesStream().combine(hockeyPreferences.favoriteTeamIdsForCalendarSync) { favorites, sync ->
                 Timber.d("SYNC ENABLED: $sync")
                 favorites.map { favorite ->
                     favorite.team?.let { team ->
@@ -63,7 +63,7 @@ class CalendarSyncViewModel @AssistedInject constructor(
                     }
                 }.filterNotNull()
             }.distinctUntilChanged().collect { favorites ->
-                setState { copy(teamCalendars = favorites) }
+                setState { copy(favorites = favorites) }
             }
         }
         viewModelScope.launch {
@@ -85,10 +85,10 @@ class CalendarSyncViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            // Null timestamps are skipped, so lastSync keeps its previous value.
+            // Null timestamps are skipped, so lastCalendarSync keeps its previous value.
             hockeyPreferences.lastCalendarSync.filterNotNull().distinctUntilChanged().collect { lastSynced ->
                 setState {
-                    copy(lastSync = LocalDateTime.ofInstant(lastSynced, ZoneId.systemDefault()))
+                    copy(lastCalendarSync = LocalDateTime.ofInstant(lastSynced, ZoneId.systemDefault()))
                 }
             }
         }
@@ -100,25 +100,25 @@ class CalendarSyncViewModel @AssistedInject constructor(
                 is UiAction.EnableSyncForMyMatches -> syncMyMatchesWithCalendar(action)
                 is UiAction.EnableSyncForTeam -> syncTeamWithCalendar(action)
                 is UiAction.LoadCalendars -> loadCalendars(action.target)
-                UiAction.ClearCalendarList -> setState { copy(calendars = null, favoriteCalendars = null) }
+                UiAction.ClearCalendarList -> setState { copy(calendarsMyMatches = null, calendarsFavorites = null) }
                 UiAction.Sync -> sync()
             }
         }.launchIn(viewModelScope)
     }
 
     private suspend fun sync() {
-        setState { copy(isSyncing = true) }
+        setState { copy(syncInProgress = true) }
         calendarManager.sync()
-        setState { copy(isSyncing = false) }
+        setState { copy(syncInProgress = false) }
     }
 
     private suspend fun syncMyMatchesWithCalendar(action: UiAction.EnableSyncForMyMatches) {
         // The calendar choice is stored before syncing so the sync runs against the new calendar.
         hockeyPreferences.setMyMatchesCalendarId(action.calendarId)
         hockeyPreferences.setMyMatchesCalendarName(action.calendarName)
-        setState { copy(isSyncing = true) }
+        setState { copy(syncInProgress = true) }
         calendarManager.sync()
-        setState { copy(isSyncing = false) }
+        setState { copy(syncInProgress = false) }
     }
 
     private suspend fun syncTeamWithCalendar(action: UiAction.EnableSyncForTeam) {
@@ -131,13 +131,13 @@ class CalendarSyncViewModel @AssistedInject constructor(
         }
         Timber.d("SYNC SETTING FOR PREFS: $modifiedSettings")
         hockeyPreferences.setFavoriteTeamIdsToSync(modifiedSettings.toList())
-        setState { copy(isSyncing = true) }
+        setState { copy(syncInProgress = true) }
         calendarManager.sync()
-        setState { copy(isSyncing = false) }
+        setState { copy(syncInProgress = false) }
     }
 
     /**
-     * Runs outside the action queue, so it can overlap a queued sync and does not set isSyncing.
+     * Runs outside the action queue, so it can overlap a queued sync and does not set syncInProgress.
      */
     fun disableMyMatchesCalendarSync() {
         viewModelScope.launch {
@@ -155,9 +155,9 @@ class CalendarSyncViewModel @AssistedInject constructor(
         val calendars = calendarManager.getWritableCalendars()
         // Any target other than Favorites fills the general calendar list.
         if (target == CalendarTarget.Favorites) {
-            setState { copy(favoriteCalendars = calendars) }
+            setState { copy(calendarsFavorites = calendars) }
         } else {
-            setState { copy(calendars = calendars) }
+            setState { copy(calendarsMyMatches = calendars) }
         }
     }
 

@@ -37,7 +37,7 @@ class PushSettingsFragment :
      * destinations and survives navigating to the detail screen.
      */
     private val viewModel: PushSettingsViewModel by navGraphViewModel(R.id.sub_nav_notifications)
-    private val snackbarManager by snackbarManager(this)
+    private val snackbarManager by snackbarManager()
 
     @Inject
     lateinit var defaultDispatcher: CoroutineDispatcher

@@ -33,7 +33,7 @@ class TabOrderViewModel @AssistedInject constructor(
             userPreferencesRepository.updateBottomNavOrder(
                 BottomNavOrderModel(
                     active = activeTabs,
-                    disabled = inactiveTabs,
+                    inActive = inactiveTabs,
                 ),
             )
         }

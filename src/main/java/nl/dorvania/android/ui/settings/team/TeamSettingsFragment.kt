@@ -37,7 +37,7 @@ class TeamSettingsFragment: Fragment(R.layout.fragment_settings_team), OnStartDr
         // the adapter's whole current list as the new order. The second deletes a favorite. Its
         // team id may be null.
         adapter = TeamSettingsAdapter(this, {
-            val list = adapter.list
+            val list = adapter.getList()
             viewModel.submitAction(UiAction.UpdateOrder(list))
             val ctx = context
             AnalyticsUtil.trackUIAction(ctx, "drag", "favorite-order")

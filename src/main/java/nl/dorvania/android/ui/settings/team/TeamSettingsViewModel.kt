@@ -3,7 +3,7 @@ package nl.dorvania.android.ui.settings.team
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.hilt.HiltMavericksViewModelFactory
-import com.airbnb.mvrx.hilt.MavericksAssistedViewModelFactory
+import com.airbnb.mvrx.hilt.AssistedViewModelFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -125,7 +125,7 @@ class TeamSettingsViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface Factory : MavericksAssistedViewModelFactory<TeamSettingsViewModel, TeamSettingsViewState> {
+    interface Factory : AssistedViewModelFactory<TeamSettingsViewModel, TeamSettingsViewState> {
         override fun create(initialState: TeamSettingsViewState): TeamSettingsViewModel
     }
 

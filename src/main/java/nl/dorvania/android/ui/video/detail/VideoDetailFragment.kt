@@ -112,10 +112,9 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() {
                             )
                         }
                     ) { padding ->
-                        when (val state = uiState.value) {
-                            // A null state draws only the top bar and an empty body.
-                            null -> {} // nothing to show
-                            is VideoDetailViewState.Login -> {
+                        val state = uiState.value
+                        when (state.screen) {
+                            Screen.YOUTUBE_LOGIN -> {
                                 LoginScreen(
                                     modifier = Modifier
                                         .fillMaxSize()
@@ -123,29 +122,29 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() {
                                     onLogin = ::login,
                                 )
                             }
-                            is VideoDetailViewState.Consent -> {
+                            Screen.EYECONS_CONSENT -> {
                                 ConsentScreen(
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .padding(padding),
                                     onAgree = {
-                                        viewModel.acceptedConsent(it)
+                                        viewModel.updateConsent(it)
                                     },
                                     isLoggedIn = state.isLoggedIn,
                                     onLogin = ::login,
                                 )
                             }
-                            is VideoDetailViewState.Video -> {
-                                // No fillMaxSize here because VideoScreen adds fillMaxSize and
-                                // safeDrawingPadding itself.
-                                VideoScreen(
-                                    html = state.html,
-                                    modifier = Modifier
-                                        .padding(padding),
-                                )
-                            }
-                            is VideoDetailViewState.Error -> {
-                                // on error we will show nothing
+                            Screen.VIDEO -> {
+                                // Without an embed (still loading, or the load failed) nothing is
+                                // shown. No fillMaxSize here because VideoScreen adds fillMaxSize
+                                // and safeDrawingPadding itself.
+                                state.embed?.let { html ->
+                                    VideoScreen(
+                                        html = html,
+                                        modifier = Modifier
+                                            .padding(padding),
+                                    )
+                                }
                             }
                         }
                     }

@@ -157,8 +157,8 @@ fun ImageCropScreen(
                 contentPadding.calculateTopPadding()
           )
           .padding(horizontal = 16.dp),
-        state = hazeState,
-        backgroundColor = outlineColor
+        hazeState = hazeState,
+        color = outlineColor
       ) {
         Column(
           modifier = Modifier

@@ -1,6 +1,5 @@
 package nl.dorvania.android.ui.feed.background.composables
 
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
@@ -108,7 +107,7 @@ internal fun ImageGrid(
                     )
 
                     // The check mark shows only on the selected cell.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = selectedImage == imageUrl,
                         modifier = Modifier
                             .align(Alignment.TopEnd)

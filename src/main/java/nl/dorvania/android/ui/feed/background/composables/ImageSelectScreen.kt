@@ -74,7 +74,7 @@ fun ImageSelectScreen(
         },
     ) { paddingValues ->
         HockeyPullToRefreshBox(
-            isLoading = isLoading,
+            isRefreshing = isLoading,
             onRefresh = onRefresh,
             modifier = Modifier.padding(paddingValues),
             state = pullToRefreshState

@@ -290,8 +290,8 @@ class MyMatchDetailFragment : Hilt_MyMatchDetailFragment(), MavericksView,
 
         adapter = MatchDetailAdapter(
             defaultDispatcher,
-            ::openDwf,
             ::openRoute,
+            ::openDwf,
             {
             },
             {

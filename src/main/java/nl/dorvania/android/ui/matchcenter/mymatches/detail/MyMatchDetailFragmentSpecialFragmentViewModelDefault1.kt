@@ -2,6 +2,7 @@ package nl.dorvania.android.ui.matchcenter.mymatches.detail
 
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.InternalMavericksApi
 import com.airbnb.mvrx.MavericksStateFactory
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx._fragmentArgsProvider
@@ -14,12 +15,13 @@ import kotlin.reflect.KClass
  * Requests with the same key reuse one instance. requireActivity throws if the fragment is not
  * attached.
  */
+@OptIn(InternalMavericksApi::class)
 class MyMatchDetailFragmentSpecialFragmentViewModelDefault1(
-    private val viewModelClass: KClass<MyMatchViewModel>,
+    private val viewModelClass: KClass<MyMatchDetailViewModel>,
     private val thisFragmentViewModel: Fragment,
     private val viewModelClassInlined: KClass<*>,
-) : Lambda<MyMatchViewModel>(1), Function1<MavericksStateFactory<MyMatchViewModel, MyMatchViewState>, MyMatchViewModel> {
-    override fun invoke(stateFactory: MavericksStateFactory<MyMatchViewModel, MyMatchViewState>): MyMatchViewModel {
+) : Lambda<MyMatchDetailViewModel>(1), Function1<MavericksStateFactory<MyMatchDetailViewModel, MyMatchViewState>, MyMatchDetailViewModel> {
+    override fun invoke(stateFactory: MavericksStateFactory<MyMatchDetailViewModel, MyMatchViewState>): MyMatchDetailViewModel {
         return MavericksViewModelProvider.get(
             viewModelClass.java,
             MyMatchViewState::class.java,
@@ -29,7 +31,7 @@ class MyMatchDetailFragmentSpecialFragmentViewModelDefault1(
                 fragment = thisFragmentViewModel,
             ),
             viewModelClassInlined.java.name,
-            stateFactory = stateFactory,
+            initialStateFactory = stateFactory,
         )
     }
 }

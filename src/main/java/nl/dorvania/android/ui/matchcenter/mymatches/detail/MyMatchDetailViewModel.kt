@@ -79,11 +79,11 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                                 CardType.RED -> MatchActionType.CardRed
                             },
                             playerId = (uiAction.cardModel.player as? MatchPlayer?)?.id,
-                            staffId = (uiAction.cardModel.player as? MatchStaff?)?.id,
-                            playerName = uiAction.cardModel.player?.name,
+                            teamStaffId = (uiAction.cardModel.player as? MatchStaff?)?.id,
+                            personName = uiAction.cardModel.player?.name,
                             // Match minute converted to the first second of that minute
-                            minute = uiAction.cardModel.minute?.times(60)?.minus(59),
-                            message = when (uiAction.cardModel.card) {
+                            secondsSinceStart = uiAction.cardModel.minute?.times(60)?.minus(59),
+                            reason = when (uiAction.cardModel.card) {
                                 // Green cards carry no foul message. Yellow and red cards without
                                 // a foul send an empty string instead of null.
                                 CardType.GREEN -> null
@@ -94,7 +94,7 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                                     null -> ""
                                 }
                             },
-                            timePenalty = uiAction.cardModel.timePenalty?.duration?.seconds?.toInt(),
+                            durationInSeconds = uiAction.cardModel.timePenalty?.duration?.seconds?.toInt(),
                         )
                         // An existing id means this edits that action. Without an id the card is
                         // added as a new action.
@@ -111,7 +111,7 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                                 actionKind = MatchActionKind.Match,
                                 side = MatchSide.Both,
                                 actionType = MatchActionType.Canceled,
-                                message = uiAction.reason,
+                                reason = uiAction.reason,
                             )
                         matchManager.submitAction(
                             cancelMatch,
@@ -128,7 +128,7 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                                 actionKind = MatchActionKind.Match,
                                 side = MatchSide.Both,
                                 actionType = MatchActionType.End,
-                                message = uiAction.reason,
+                                reason = uiAction.reason,
                             )
                         matchManager.submitAction(
                             endMatch,
@@ -178,9 +178,9 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                                 actionKind = MatchActionKind.Goal,
                                 actionType = uiAction.goalModel.goalType,
                                 playerId = uiAction.goalModel.playerId,
-                                playerName = uiAction.goalModel.playerName,
-                                score = score,
-                                minute = uiAction.goalModel.minute?.times(60)?.minus(59),
+                                personName = uiAction.goalModel.playerName,
+                                goals = score,
+                                secondsSinceStart = uiAction.goalModel.minute?.times(60)?.minus(59),
                             )
                             if (newAction.id != null) {
                                 matchManager.submitEditAction(newAction.id!!, newAction)
@@ -238,13 +238,13 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                         matchManager.startShootOut()
                     }
 
-                    // shootoutSuccess is a one-shot flag that is cleared once the UI has reacted
+                    // shootoutStartSuccess is a one-shot flag that is cleared once the UI has reacted
                     // to it.
                     UiAction.ClearStartShootoutSuccess -> {
                         setState {
                             copy(
                                 matchState = matchState?.copy(
-                                    shootoutSuccess = false,
+                                    shootoutStartSuccess = false,
                                 ),
                             )
                         }
@@ -258,9 +258,9 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                         }
                     }
 
-                    // Like shootoutSuccess, dwfSuccess is cleared after the UI has consumed it.
+                    // Like shootoutStartSuccess, submitSuccess is cleared after the UI has consumed it.
                     UiAction.ClearDwfSuccess -> {
-                        setState { copy(matchState = matchState?.copy(dwfSuccess = false)) }
+                        setState { copy(matchState = matchState?.copy(submitSuccess = false)) }
                     }
 
                     UiAction.StartPolling -> startPollingForUpdates()
@@ -312,7 +312,7 @@ class MyMatchDetailViewModel @AssistedInject constructor(
                 matchRepository.getMyMatchStream(matchId = stateFlow.first().matchId).asResult()
                     .collect { response ->
                         response.onSuccess { match ->
-                            setState { copy(match = match) }
+                            setState { copy(matchData = match) }
                             // This runs on every stream emission and relies on the active-job
                             // guard to avoid starting duplicate loops.
                             startPollingForUpdates()

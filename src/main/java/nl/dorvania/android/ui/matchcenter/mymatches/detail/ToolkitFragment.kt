@@ -143,7 +143,7 @@ internal class ToolkitFragment : Fragment(), InExpandableView, Toolkit, Maverick
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentToolkitBinding.inflate(inflater, container, false)
+        binding = FragmentToolkitBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 

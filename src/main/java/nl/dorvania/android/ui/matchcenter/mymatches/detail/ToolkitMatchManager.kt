@@ -24,6 +24,8 @@ import nl.dorvania.android.R
 import nl.dorvania.android.core.UiState
 import nl.dorvania.android.core.UiText
 import nl.dorvania.android.core.data.repository.my_matches.MyMatchRepositoryContract
+import nl.dorvania.android.core.di.DefaultDispatcher
+import nl.dorvania.android.core.di.IoDispatcher
 import nl.dorvania.android.core.model.Match
 import nl.dorvania.android.core.model.MatchAction
 import nl.dorvania.android.core.model.MyMatch
@@ -119,7 +121,7 @@ class ToolkitMatchManager @AssistedInject constructor(
             matchRepository.submitMatchToDwf(
                 matchId = matchId
             ).onSuccess {
-                _matchState.emit(getState().copy(submitted = true))
+                _matchState.emit(getState().copy(submitSuccess = true))
             }.onFailure {
                 Timber.e(it, "Failed submitting match to DWF")
                 handleApiError(it)
@@ -137,7 +139,7 @@ class ToolkitMatchManager @AssistedInject constructor(
                     actionType = MatchActionType.StartShootout
                 )
             ).onSuccess {
-                _matchState.emit(getState().copy(shootoutStarted = true))
+                _matchState.emit(getState().copy(shootoutStartSuccess = true))
             }.onFailure {
                 Timber.e(it, "Failed starting shootouts")
                 handleApiError(it)
@@ -208,6 +210,67 @@ class ToolkitMatchManager @AssistedInject constructor(
 
             // If the match should be ended but is not, send end match event
             sendMissingEndActionIfNeeded(matchId)
+        }
+    }
+
+    /**
+     * Builds the match state from the actions. Without match-kind actions it falls back to the match
+     * status and date.
+     */
+    private suspend fun parseStateActions(actions: List<MatchAction>, match: Match) {
+        // Sorted by elapsed seconds then id, so last() is the latest action and ties resolve the same
+        // way every time.
+        var matchActions = actions.filter {
+            it.action == MatchActionKind.Match
+        }.sortedWith(compareBy<MatchAction> { it.secondsSinceStart }.thenBy { it.id })
+        if (matchActions.isNotEmpty()) {
+            val matchState = determineMatchStateFromActions(matchActions, actions, match)
+            val newState = calculatePenaltyTimeLeft(matchState)
+            _matchState.emit(newState)
+
+            // Overrun is only checked while a period is running, meaning the latest action starts or
+            // resumes play.
+            if (matchActions.last().actionType == MatchActionType.Start || matchActions.last().actionType == MatchActionType.StartPeriod || matchActions.last().actionType == MatchActionType.Resume) {
+                val startTime = matchActions.last {
+                    it.actionType == MatchActionType.Start || it.actionType == MatchActionType.StartPeriod
+                }
+                val timeSinceStart = playTimeSinceAction(startTime, matchActions, periodLengthInSeconds = match.details.periodLengthInSeconds).seconds
+                // The running period lasted longer than configured, so an end action was probably missed
+                if (timeSinceStart > configuration.periodDurationInSeconds) {
+                    sendMissingEndActionIfNeeded(match.id)
+                }
+            }
+            handleTimer()
+        } else if (match.status == MatchStatus.Discontinued || match.status == MatchStatus.Canceled) {
+            val newState = getState().copy(match = match, state = if(match.status == MatchStatus.Discontinued) State.DISCONTINUED else State.CANCELED)
+            _matchState.emit(newState)
+        } else {
+            if (match.status == MatchStatus.Final) {
+                val newState = getState().copy(match = match, state = State.SUBMITTED, duration = Duration.ZERO, currentPeriod = configuration.numPeriods)
+                _matchState.emit(newState)
+            }
+            // These checks don't return, so one call can emit several states. The Result or default
+            // emit always comes last.
+            val startTime = match.date
+            // Match starts more than 30 minutes from now
+            if (startTime != null && Duration.between(OffsetDateTime.now(), startTime) > Duration.ofMinutes(30L)) {
+                val newState = getState().copy(match = match, state = State.CLOSED_BEFORE)
+                _matchState.emit(newState)
+            }
+            // A null date counts as LocalDate.MIN, so undated matches also get CLOSED_AFTER. A match
+            // dated yesterday does too.
+            if ((startTime?.toLocalDate() ?: LocalDate.MIN) <= LocalDate.now().minusDays(1)) {
+                val newState = getState().copy(match = match, state = State.CLOSED_AFTER)
+                _matchState.emit(newState)
+            }
+            if (match.status == MatchStatus.Result) {
+                val newState = getState().copy(match = match, actions = actions, state = State.FINISHED_WITHOUT_ACTIONS)
+                _matchState.emit(newState)
+            } else {
+                val newState = getState().copy(match = match, actions = actions)
+                _matchState.emit(newState)
+            }
+
         }
     }
 
@@ -553,7 +616,7 @@ class ToolkitMatchManager @AssistedInject constructor(
 
         matchRepository.sendDeleteMatchAction(
             matchId = matchId,
-            matchActionId = action.id
+            actionId = action.id
         ).onFailure {
             Timber.e(it, "Failed deleting match action $action")
             handleApiError(it)

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -64,6 +65,7 @@ import java.util.Locale
  * Shows an event, or one of its sub-items when item is given, with a collapsing header over a
  * two-column grid of navigation tiles and content blocks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EventDetailScreen(
     event: HockeyEvent,
@@ -87,16 +89,16 @@ fun EventDetailScreen(
         if (isDarkTheme) {
             mutableStateOf(
                 blend(
-                    backgroundColor = Color.Black,
-                    color = Color(android.graphics.Color.parseColor(event.themeColor)),
+                    color1 = Color.Black,
+                    color2 = Color(android.graphics.Color.parseColor(event.themeColor)),
                     ratio = 0.3f
                 )
             )
         } else {
             mutableStateOf(
                 blend(
-                    backgroundColor = Color.White,
-                    color = Color(android.graphics.Color.parseColor(event.themeColor)),
+                    color1 = Color.White,
+                    color2 = Color(android.graphics.Color.parseColor(event.themeColor)),
                     ratio = .05f
                 )
             )
@@ -109,16 +111,16 @@ fun EventDetailScreen(
         if (isDarkTheme) {
             mutableStateOf(
                 blend(
-                    backgroundColor = Color.Black,
-                    color = Color(android.graphics.Color.parseColor(event.themeColor)),
+                    color1 = Color.Black,
+                    color2 = Color(android.graphics.Color.parseColor(event.themeColor)),
                     ratio = .5f
                 )
             )
         } else {
             mutableStateOf(
                 blend(
-                    backgroundColor = Color.White,
-                    color = Color(android.graphics.Color.parseColor(event.themeColor)),
+                    color1 = Color.White,
+                    color2 = Color(android.graphics.Color.parseColor(event.themeColor)),
                     ratio = 0.2f
                 )
             )
@@ -227,10 +229,10 @@ fun EventDetailScreen(
             ) {
                 // Navigation tiles come before the content blocks.
                 eventNavigation(
-                    showChildren = eventItem.showChildren,
+                    mode = eventItem.showChildren,
                     surfaceColor = surfaceColor.value,
-                    items = eventItem.children,
-                    onItemClick = onEventItemClick,
+                    children = eventItem.children,
+                    onEventItemClick = onEventItemClick,
                 )
                 // contentType keeps composition reuse within one kind of block. The when has no
                 // else, so a new content subtype must be added here and in the branch below.
@@ -249,8 +251,8 @@ fun EventDetailScreen(
                 ) {
                     when (it) {
                         is CTAEventContent -> EventCta(
-                            data = it,
-                            color = color,
+                            item = it,
+                            eventColor = color,
                             modifier = Modifier.padding(bottom = 16.dp)
                         )
                         is HtmlTextEventContent -> {
@@ -258,7 +260,7 @@ fun EventDetailScreen(
                             // too dark against the tinted background. Null html renders as empty
                             // text.
                             HtmlText(
-                                text = it.html ?: "",
+                                html = it.html ?: "",
                                 color = if (isSystemInDarkTheme()) {
                                     MaterialTheme.colorScheme.onBackground
                                 } else {
@@ -278,7 +280,7 @@ fun EventDetailScreen(
 
                         )
                         is PartnerGroupEventContent -> PartnerGroup(
-                            content = it,
+                            item = it,
                             modifier = Modifier.padding(bottom = 16.dp)
                         )
                         is MatchesEventContent -> Column(
@@ -323,13 +325,11 @@ fun EventDetailScreen(
                                     MatchRow(
                                         match = match,
                                         index = index,
-                                        total = matches.size,
-                                        onClick = onMatchClick,
+                                        size = matches.size,
+                                        onMatchClick = onMatchClick,
                                         modifier = Modifier.padding(bottom = if (index == matches.lastIndex) 16.dp else 0.dp),
-                                        pouleOrCompetitionName = PouleOrCompetitionName.COMPETITION_POULE,
-                                        showCompetitionPoule = false,
-                                        shouldFillMaxWidth = false,
-                                        surfaceColor = surfaceColor.value,
+                                        showPouleName = PouleOrCompetitionName.COMPETITION_POULE,
+                                        color = surfaceColor.value,
                                     )
                                 }
                             }
@@ -343,12 +343,12 @@ fun EventDetailScreen(
                                             .clickable {
                                                 // The link's id and competition type are passed
                                                 // through unchanged.
-                                                onCompetitionClick(link.id, link.competitionType)
+                                                onCompetitionClick(link.competitionId, link.competitionType)
                                             },
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
                                         Text(
-                                            text = stringResource(R.string.event_competition_link, link.title),
+                                            text = stringResource(R.string.event_competition_link, link.competitionName),
                                             modifier = Modifier.weight(1f),
                                             style = MaterialTheme.typography.caption1
                                         )

@@ -84,8 +84,8 @@ fun EventListScreen(
                 false,
                 1.7777778f,
                 EventImage(
-                    darkUrl = null,
-                    lightUrl = baseUrl + "actions/event-module/header?_v=" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHH")),
+                    attribution = null,
+                    url = baseUrl + "actions/event-module/header?_v=" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHH")),
                 ),
                 MaterialTheme.colorScheme.surface,
                 collapsableBehavior,
@@ -131,7 +131,7 @@ fun EventListScreen(
                 // flash during the first load or a refresh.
                 if (events.isEmpty() && !isLoading) {
                     item {
-                        NoContentAvailable()
+                        NoEventsMessage()
                     }
                 }
             }

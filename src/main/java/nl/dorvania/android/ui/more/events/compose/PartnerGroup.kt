@@ -3,6 +3,7 @@ package nl.dorvania.android.ui.more.events.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -25,6 +26,7 @@ import nl.dorvania.android.core.ui.theme.caption2Regular
 import nl.dorvania.android.core.ui.theme.md_theme_light_onSurface
 import nl.dorvania.android.core.ui.theme.md_theme_light_surface
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PartnerGroup(
     item: PartnerGroupEventContent,

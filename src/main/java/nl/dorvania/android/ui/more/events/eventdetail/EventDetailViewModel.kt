@@ -226,14 +226,14 @@ internal class EventDetailViewModel @AssistedInject constructor(
                 CompetitionLink(
                     competitionId = it,
                     competitionName = allMatches.firstOrNull { match -> match.competitionId == it && match.competitionType == matchContent.matchesFor }?.competitionName ?: "",
-                    type = matchContent.matchesFor,
+                    competitionType = matchContent.matchesFor,
                 )
             }
         }
 
         return matchContent.copy(
-            matchesByDate = matches,
-            competitionLinks = competitionLinks,
+            matches = matches,
+            links = competitionLinks,
         )
     }
 

@@ -54,13 +54,13 @@ class EventItemDetailFragment : Hilt_EventItemDetailFragment() {
             if (event != null && item != null) {
                 EventDetailScreen(
                     event = event,
-                    isReservationBusy = false,
+                    isLoading = false,
                     item = item,
-                    onReservationClick = {},
-                    onItemClick = ::navigateToItem,
+                    onRefresh = {},
+                    onEventItemClick = ::navigateToItem,
                     onMatchClick = ::gotoMatch,
                     onCompetitionClick = ::gotoCompetition,
-                    onBackPressed = ::navigateUp,
+                    onBack = ::navigateUp,
                 )
             }
         }

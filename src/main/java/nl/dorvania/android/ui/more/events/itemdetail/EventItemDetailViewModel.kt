@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 
 import nl.dorvania.android.core.data.repository.competition.CompetitionRepositoryContract
 import nl.dorvania.android.core.data.repository.event.EventRepositoryContract
+import nl.dorvania.android.core.di.DefaultDispatcher
 import nl.dorvania.android.core.model.CombinedPouleData
 import nl.dorvania.android.core.model.CompetitionLink
 import nl.dorvania.android.core.model.EventContent
@@ -183,8 +184,8 @@ class EventItemDetailViewModel @AssistedInject constructor(
         }
 
         return this.copy(
-            matchesByDate = competitionMatches,
-            competitionLinks = competitionLinks
+            matches = competitionMatches,
+            links = competitionLinks
         )
     }
 

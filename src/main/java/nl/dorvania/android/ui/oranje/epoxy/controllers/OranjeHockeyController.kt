@@ -63,7 +63,7 @@ class OranjeHockeyController(
             // shows two full cards plus a 1% sliver of the next, which hints that the row scrolls.
             // Phones pass 0f, so item widths are not overridden.
             numViewsToShowOnScreen(
-                if (isTablet) {
+                if (this@OranjeHockeyController.isTablet) {
                     when {
                         matches.size == 1 -> 1f
                         matches.size == 2 -> 2f
@@ -78,7 +78,7 @@ class OranjeHockeyController(
                     .id("match", match.id)
                     .match(match)
                     .onMatchSelected { matchId ->
-                        onMatchSelected?.invoke(matchId)
+                        this@OranjeHockeyController.onMatchSelected?.invoke(matchId)
                     }
             })
             // Posting defers the scroll until the current bind and layout pass has finished.
@@ -110,17 +110,17 @@ class OranjeHockeyController(
             id("teams")
             paddingDp(24)
             numViewsToShowOnScreen(
-                if (isTablet) {
+                if (this@OranjeHockeyController.isTablet) {
                     2f
                 } else 0f
             )
             // Ids pair "team" with team.id, so team ids must be unique here.
             models(teams.map { team ->
                 OranjeTeamsModel_()
-                    .id("team", team.id)
+                    .id("team", team.id.toLong())
                     .team(team)
                     .onTeamSelected { team ->
-                        onTeamSelected?.invoke(team)
+                        this@OranjeHockeyController.onTeamSelected?.invoke(team)
                     }
             })
         }

@@ -174,7 +174,7 @@ abstract class UpcomingMatchesModel :
     }
   }
 
-  private fun renderCountDown(holder: Holder, date: LocalDateTime) = with(holder) {
+  private fun renderCountDown(holder: Holder, date: LocalDateTime): Unit = with(holder) {
     val context = label1.context
     // Uses the system zone, matching the zone the match date was converted to before this call.
     val now = LocalDateTime.now()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import nl.dorvania.android.R
@@ -100,9 +100,6 @@ class PlayerDetailFragment : Hilt_PlayerDetailFragment() {
 
         if (player != null) {
             AnalyticsUtil.trackScreenName(activity, "oranjehockey/player/${player.name}")
-            // The stats-less copy goes in first and the full player last, so the final built state
-            // has stats.
-            controller.setData(player.copy(stats = emptyList()))
             controller.setData(player)
 
             val fallback = player.images.fallback

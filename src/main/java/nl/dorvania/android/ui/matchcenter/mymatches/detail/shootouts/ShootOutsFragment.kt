@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import nl.dorvania.android.core.ui.theme.AppTheme
@@ -30,12 +31,26 @@ class ShootOutsFragment : Hilt_ShootOutsFragment() {
             // Keyed on state.done, so onDoneMatch runs once each time done turns true, not on
             // every recomposition.
             LaunchedEffect(state.done) {
-                if (state.done) viewModel.onDoneMatch()
+                if (state.done) {
+                    viewModel.onDoneMatch()
+                    findNavController().navigateUp()
+                }
             }
             AppTheme {
                 ShootOutsScreen(
                     state = state,
-                    resources = resources,
+                    submitShootOutAction = { id, shootOutType, match, player, side ->
+                        match?.let {
+                            viewModel.submitAction(UiAction.AddShootOut(id, shootOutType, it, player, side))
+                        }
+                    },
+                    deleteShootOutAction = { actionId, matchId ->
+                        viewModel.submitAction(UiAction.DeleteShootOut(actionId = actionId, matchId = matchId))
+                    },
+                    resetStatus = { viewModel.submitAction(UiAction.ClearSubmitStatus) },
+                    clearCurrentItem = { viewModel.submitAction(UiAction.ClearCurrentAction) },
+                    goBack = { findNavController().navigateUp() },
+                    finalizeShootOut = { viewModel.submitAction(UiAction.FinalizeShootOut) },
                 )
             }
         }

@@ -59,7 +59,7 @@ class ShootOutsViewModel(
             // values for them held in _uiState never reach the UI.
             state.copy(
                 match = myMatch.match,
-                actions = myMatch.actions
+                shootOuts = myMatch.actions
                     .filter { action -> action.actionType == MatchActionType.Shootout }.toPersistentList(),
             )
         }
@@ -83,9 +83,9 @@ class ShootOutsViewModel(
                         matchId = action.match.id,
                         action = NewMatchAction(
                             side = action.side,
-                            kind = MatchActionKind.Shootout,
+                            actionKind = MatchActionKind.Shootout,
                             actionType = MatchActionType.Shootout,
-                            playerName = action.player?.name,
+                            personName = action.player?.name,
                             playerId = action.player?.id,
                             shootOutType = action.type,
                             actionId = action.actionId,
@@ -96,20 +96,20 @@ class ShootOutsViewModel(
                     // leaves it as InProgress.
                     result.exceptionOrNull()?.let { error -> handleApiError(error = error) }
                     if (result.isSuccess) {
-                        // Only a Restart keeps the id of the created action in submitActionId;
+                        // Only a Restart keeps the id of the created action in currentMatchActionId;
                         // every other shootout type clears it.
                         if (action.type != ShootOutType.Restart) {
                             _uiState.update {
                                 it.copy(
                                     submitStatus = SubmitStatus.Success,
-                                    submitActionId = null,
+                                    currentMatchActionId = null,
                                 )
                             }
                         } else {
                             _uiState.update {
                                 it.copy(
                                     submitStatus = SubmitStatus.Success,
-                                    submitActionId = result.getOrNull()?.id,
+                                    currentMatchActionId = result.getOrNull()?.id,
                                 )
                             }
                         }
@@ -120,7 +120,7 @@ class ShootOutsViewModel(
                     // No submit status is set and the result is not inspected, so a failed delete
                     // is not shown.
                     matchRepository.sendDeleteMatchAction(
-                        id = action.matchId,
+                        matchId = action.matchId,
                         actionId = action.actionId,
                     )
                 }
@@ -134,7 +134,7 @@ class ShootOutsViewModel(
                         matchId = matchId,
                         action = NewMatchAction(
                             side = MatchSide.Both,
-                            kind = MatchActionKind.Match,
+                            actionKind = MatchActionKind.Match,
                             actionType = MatchActionType.EndShootout,
                         ),
                     )
@@ -146,7 +146,7 @@ class ShootOutsViewModel(
                                 _uiState.update {
                                     it.copy(
                                         submitStatus = SubmitStatus.Success,
-                                        showError = true,
+                                        done = true,
                                     )
                                 }
                             } else {
@@ -157,19 +157,19 @@ class ShootOutsViewModel(
                         }
                     }
 
-                    // Both success and a 422 set showError to true together with Success.
+                    // Both success and a 422 set done to true together with Success.
                     if (result.isSuccess) {
                         _uiState.update {
                             it.copy(
                                 submitStatus = SubmitStatus.Success,
-                                showError = true,
+                                done = true,
                             )
                         }
                     }
                 }
 
                 UiAction.ClearSubmitStatus -> _uiState.update { it.copy(submitStatus = SubmitStatus.None) }
-                UiAction.ClearCurrentAction -> _uiState.update { it.copy(submitActionId = null) }
+                UiAction.ClearCurrentAction -> _uiState.update { it.copy(currentMatchActionId = null) }
             }
         }.launchIn(viewModelScope)
     }
@@ -182,6 +182,13 @@ class ShootOutsViewModel(
         viewModelScope.launch {
             pendingActions.emit(action)
         }
+    }
+
+    /**
+     * Called once the UI has acted on done, so the finished shoot-out is not handled twice.
+     */
+    fun onDoneMatch() {
+        _uiState.update { it.copy(done = false) }
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -43,6 +44,7 @@ import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.composables
  * Shoot-out entry screen. Submits, deletes and finalizes through callbacks and reacts to
  * state.submitStatus.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShootOutsScreen(
     state: UiState,
@@ -202,7 +204,7 @@ fun ShootOutsScreen(
                 sheetState = sheetState,
                 onDismissRequest = { actionInEdit = null },
                 action = action,
-                deleteMatchAction = { action ->
+                onDelete = { action ->
 
                     deleteShootOutAction.invoke(action.id, action.matchId)
                 }
@@ -220,14 +222,14 @@ fun ShootOutsScreen(
             val actionId = currentActionId
 
             ShootOutSheet(
-                teamInfo = teamInfo,
+                team = teamInfo,
                 sheetState = sheetState,
                 submitStatus = state.submitStatus,
-                hideSheet = {
+                onDismissRequest = {
                     showBottomSheet = false
                     clearCurrentItem()
                 },
-                submitShootOutAction = { _currentActionId, shootOutType, player ->
+                submitAction = { _currentActionId, shootOutType, player ->
                     if (sideForAction != null) {
                         // A restart must be confirmed first. The data, including the current side,
                         // is captured now and submitted only from the dialog.
@@ -250,7 +252,7 @@ fun ShootOutsScreen(
                         }
                     }
                 },
-                currentActionId = actionId,
+                forActionId = actionId,
             )
         }
 
@@ -265,22 +267,22 @@ fun ShootOutsScreen(
             if (state.match != null) {
                 MatchHeader(
                     match = state.match,
-                    scoreBySide = state.scoreBySide
+                    score = state.scoreBySide
                 )
             }
 
             // weight(1f) lets the list take the remaining height, so the finalize button stays
             // visible below it. The list scrolls on its own.
             ShootOut(
-                isFinished = isFinished,
-                winner = winner,
-                actions = state.shootOuts,
-                openBottomSheet = { side, actionId ->
+                shootOutFinished = isFinished,
+                shootOutWinner = winner,
+                shootOuts = state.shootOuts,
+                addShootOut = { side, actionId ->
                     sideForAction = side
                     currentActionId = actionId
                     showBottomSheet = true
                 },
-                openActionInEditMode = { action ->
+                onLongPressAction = { action ->
                     actionInEdit = action
                 }, modifier = Modifier
                     .weight(1f)

@@ -19,7 +19,7 @@ class OranjeTeamController(
 
         team.players.map {
             PlayerListModel_()
-                .id("player", it.id)
+                .id("player", it.id.toLong())
                 .player(it)
                 .onPlayerSelectedListener { playerId -> onPlayerSelected?.invoke(playerId) }
                 .addTo(this)

@@ -2,6 +2,7 @@ package nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.composable
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,10 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import nl.dorvania.android.core.model.BasicTeamInfo
 import nl.dorvania.android.core.model.Match
 import nl.dorvania.android.core.model.data.MatchSide
+import nl.dorvania.android.core.ui.CircularLogo
 import nl.dorvania.android.core.ui.theme.md_theme_dark_onSurface
 import nl.dorvania.android.core.ui.theme.md_theme_dark_surface
+import nl.dorvania.android.core.ui.theme.caption1
 import nl.dorvania.android.core.ui.theme.title2
 
 @Composable
@@ -64,5 +68,27 @@ fun MatchHeader(
                 style = MaterialTheme.typography.title2,
             )
         }
+    }
+}
+
+/**
+ * One side of the header: the team's logo with its name below it.
+ */
+@Composable
+private fun TeamInfo(
+    team: BasicTeamInfo,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        CircularLogo(40.dp, team.logo)
+        Text(
+            text = team.name,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.caption1,
+        )
     }
 }

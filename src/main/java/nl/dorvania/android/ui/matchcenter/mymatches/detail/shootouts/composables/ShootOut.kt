@@ -81,32 +81,32 @@ fun ShootOut(
             val awayShootOut = shootOutRound.firstOrNull { shootOut -> shootOut.side == MatchSide.Away }
 
             ShootOutRow(
-                index = index + 1,
-                homeContent = {
+                rowNumber = index + 1,
+                startItem = {
                     if (shootOutFinished && homeShootOut == null)
                         Box(contentAlignment = Alignment.TopStart) {}
                     else
                         ShootOutAction(
-                            shootOutSide = MatchSide.Home,
+                            side = MatchSide.Home,
                             addShootOut = addShootOut,
-                            onLongClick = (index + 1 == windowedShootOuts.size) && onLongPressAction != null,
-                            onLongPressAction = onLongPressAction,
-                            existingShootOut = homeShootOut
+                            editEnabled = (index + 1 == windowedShootOuts.size) && onLongPressAction != null,
+                            onClick = onLongPressAction,
+                            action = homeShootOut
                         )
                 },
-                awayContent = {
+                endItem = {
                     if (shootOutFinished && awayShootOut == null)
                         Box(contentAlignment = Alignment.TopStart) {}
                     else
                         ShootOutAction(
-                            shootOutSide = MatchSide.Away,
+                            side = MatchSide.Away,
                             addShootOut = addShootOut,
-                            onLongClick = (index + 1 == windowedShootOuts.size) && onLongPressAction != null && addShootOut != null,
-                            onLongPressAction = onLongPressAction,
-                            existingShootOut = awayShootOut
+                            editEnabled = (index + 1 == windowedShootOuts.size) && onLongPressAction != null && addShootOut != null,
+                            onClick = onLongPressAction,
+                            action = awayShootOut
                         )
                 },
-                isFullWidth = isFullWidth
+                showReversed = isFullWidth
             )
         }
 
@@ -114,30 +114,30 @@ fun ShootOut(
         // complete but the shoot-out is still open. It only appears if adding is possible.
         if ((shootOuts.isEmpty() || (!shootOutFinished && isFinished.value)) && addShootOut != null) {
             ShootOutRow(
-                index = 1,
-                homeContent = {
+                rowNumber = 1,
+                startItem = {
                     StartShootOutItem(
-                        text = if (shootOuts.isEmpty()) stringResource(id = R.string.shootout_start_this_team) else stringResource(
+                        buttonText = if (shootOuts.isEmpty()) stringResource(id = R.string.shootout_start_this_team) else stringResource(
                             id = R.string.ftk_next
                         ),
                         side = MatchSide.Home,
-                        onAddShootOut = { valueshootOutSide ->
+                        addShootOut = { valueshootOutSide ->
                             addShootOut(valueshootOutSide, null)
                         }
                     )
                 },
-                awayContent = {
+                endItem = {
                     StartShootOutItem(
-                        text = if (shootOuts.isEmpty()) stringResource(id = R.string.shootout_start_this_team) else stringResource(
+                        buttonText = if (shootOuts.isEmpty()) stringResource(id = R.string.shootout_start_this_team) else stringResource(
                             id = R.string.ftk_next
                         ),
                         side = MatchSide.Away,
-                        onAddShootOut = { valueshootOutSide ->
+                        addShootOut = { valueshootOutSide ->
                             addShootOut(valueshootOutSide, null)
                         }
                     )
                 },
-                isFullWidth = false
+                showReversed = false
             )
         }
 
@@ -159,11 +159,11 @@ fun ShootoutResult(shootOutFinished: Boolean, isFinished: Boolean, isFullWidth: 
     if (shootOutFinished && isFinished) {
         shootOutWinner?.let {
             ShootoutFullWidthRow(
-                isFullWidth = isFullWidth,
+                reversed = isFullWidth,
                 modifier = modifier
             ) {
                 ShootOutDoneItem(
-                    shootoutwinner = it
+                    team = it
                 )
             }
         }

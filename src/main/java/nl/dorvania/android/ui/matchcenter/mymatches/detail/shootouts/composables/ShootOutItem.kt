@@ -1,5 +1,6 @@
 package nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -134,6 +135,7 @@ fun ShootOutAction(
 
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ShootOutItem(
     modifier: Modifier = Modifier,

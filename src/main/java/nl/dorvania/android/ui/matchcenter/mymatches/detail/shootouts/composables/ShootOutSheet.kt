@@ -3,6 +3,7 @@ package nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.composable
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -18,6 +19,7 @@ import androidx.compose.material.icons.rounded.SportsHockey
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -44,6 +46,7 @@ import nl.dorvania.android.core.model.data.ShootOutType
 import nl.dorvania.android.core.ui.CircularLogo
 import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.SubmitStatus
 
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun ShootOutSheet(
     team: BasicTeamInfo,

@@ -3,13 +3,13 @@ package nl.dorvania.android.ui.oranje.teams.players.epoxy.controllers
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.carousel
 import nl.dorvania.android.db.entities.OranjePlayer
-import nl.dorvania.android.ui.oranje.epoxy.models.headerModel
+import nl.dorvania.android.ui.oranje.epoxy.models.header
 import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.GalleryModel_
 import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.PlayerQuoteModel_
-import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.playerBioModel
-import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.playerInfoModel
-import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.statisticsModel
-import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.teamButtonModel
+import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.playerBio
+import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.playerInfo
+import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.statistics
+import nl.dorvania.android.ui.oranje.teams.players.epoxy.models.teamButton
 
 class OranjePlayerController(
     private val isTablet: Boolean,
@@ -17,13 +17,13 @@ class OranjePlayerController(
 ) : TypedEpoxyController<OranjePlayer>() {
 
     override fun buildModels(data: OranjePlayer) {
-        statisticsModel {
+        statistics {
             id("stats")
             player(data)
         }
 
-        playerInfoModel {
-            id("player", data.id)
+        playerInfo {
+            id("player", data.id.toLong())
             player(data)
         }
 
@@ -31,10 +31,10 @@ class OranjePlayerController(
         val galleryItems = data.gallery.filter { item -> item.mobile.isNotEmpty() }
 
         carousel {
-            id("gallery", data.id)
+            id("gallery", data.id.toLong())
             // On tablets 2.01 shows a sliver of a third item past two full ones; with exactly two
             // items, 2 fits both with no sliver. 0 leaves item widths to their layout.
-            numViewsToShowOnScreen(if (isTablet) (if (galleryItems.size == 2) 2f else 2.01f) else 0f)
+            numViewsToShowOnScreen(if (this@OranjePlayerController.isTablet) (if (galleryItems.size == 2) 2f else 2.01f) else 0f)
             paddingDp(24)
             models(
                 galleryItems.mapIndexed { index, gallery ->
@@ -47,13 +47,13 @@ class OranjePlayerController(
 
         // The header and bio are added together, so an empty bio leaves no header on its own.
         if (data.bio.isNotEmpty()) {
-            headerModel {
-                id("bio-header", data.id)
+            header {
+                id("bio-header", data.id.toLong())
                 title("Biografie")
             }
 
-            playerBioModel {
-                id("bio", data.id)
+            playerBio {
+                id("bio", data.id.toLong())
                 bio(data.bio)
             }
         }
@@ -61,8 +61,8 @@ class OranjePlayerController(
         // Quotes are not filtered like the gallery, so a quote with an empty image URL still gets
         // a card.
         carousel {
-            id("quotes", data.id)
-            numViewsToShowOnScreen(if (isTablet) 2f else 0f)
+            id("quotes", data.id.toLong())
+            numViewsToShowOnScreen(if (this@OranjePlayerController.isTablet) 2f else 0f)
             paddingDp(24)
             models(
                 data.quote.mapIndexed { index, quote ->
@@ -74,7 +74,7 @@ class OranjePlayerController(
             )
         }
 
-        teamButtonModel {
+        teamButton {
             id("teamButton")
             // onBackPressed may be null, and then the button does nothing.
             onBackCallback {
