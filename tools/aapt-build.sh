@@ -82,7 +82,11 @@ find "$RES" -name '*.xml' -print0 | xargs -0 perl -i -pe '
 '
 
 extra=$(IFS=:; echo "${pkgs[*]}")
-assets=(); if [ -d "$B/src/main/assets" ]; then assets=(-A "$B/src/main/assets"); fi
+# assets: the AARs' (e.g. threetenabp's time-zone data) and the app's, merged into one folder
+rm -rf "$T/assets"; mkdir -p "$T/assets"
+for d in "$AAR"/*/assets; do if [ -d "$d" ]; then cp -r "$d/." "$T/assets/"; fi; done
+if [ -d "$B/src/main/assets" ]; then cp -r "$B/src/main/assets/." "$T/assets/"; fi
+assets=(-A "$T/assets")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$B/src/main/AndroidManifest.xml" -I "$FW" "${assets[@]}" \
   -S "$APPRES" "${sargs[@]}" \

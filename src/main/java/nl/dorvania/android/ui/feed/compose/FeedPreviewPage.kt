@@ -61,14 +61,14 @@ import org.threeten.bp.OffsetDateTime
  */
 private class FeedPreviewPage(
     private val page: Int,
-) : @Composable (ColumnScope) -> Unit {
+) {
     /**
-     * The class is a function type taking the ColumnScope (the form of a ColumnScope receiver), so
-     * the receiver arrives as the invoke parameter. Page 3 hands it on to FeedPreviewPollContent, so this object must be
+     * Called with the ColumnScope of the card (the form of a ColumnScope receiver), so the
+     * receiver arrives as the invoke parameter. Page 3 hands it on to FeedPreviewPollContent, so this object must be
      * invoked from inside a Column.
      */
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         when (page) {
             0 -> {
                 // Both height modifiers are chained here, and modifiers apply in order. Swapping
@@ -374,4 +374,4 @@ internal fun PagerScope.feedPreviewPage(
 /**
  * The card body of one preview page; it is drawn inside the page's card column.
  */
-internal fun feedPreviewCardContent(page: Int): @Composable ColumnScope.() -> Unit = FeedPreviewPage(page)
+internal fun feedPreviewCardContent(page: Int): @Composable ColumnScope.() -> Unit = { FeedPreviewPage(page)(this) }

@@ -16,9 +16,9 @@ import nl.dorvania.android.core.ui.R
  * Keeps the ColumnScope so weight(1f) can be applied; only valid when invoked inside that Column's
  * content.
  */
-private class PlaceholderIconContent(private val scope: ColumnScope) : @Composable () -> Unit {
+private class PlaceholderIconContent(private val scope: ColumnScope) {
     @Composable
-    override fun invoke() =
+    operator fun invoke() =
         with(scope) {
             // weight(1f) gives the box the column height left over after the other children.
             Box(
@@ -43,4 +43,4 @@ private class PlaceholderIconContent(private val scope: ColumnScope) : @Composab
  * The preview poll's image slot: the placeholder icon, weighted within the card's column.
  */
 internal fun FeedPreviewPollContent(columnScope: ColumnScope): @Composable () -> Unit =
-    PlaceholderIconContent(columnScope)
+    { PlaceholderIconContent(columnScope)() }
