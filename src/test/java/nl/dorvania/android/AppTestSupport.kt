@@ -1,0 +1,38 @@
+package nl.dorvania.android
+
+import android.os.Looper
+import nl.dorvania.android.core.network.interceptors.LocalApiInterceptor
+import nl.dorvania.stubs.StandInServer
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app as Robolectric starts it from the manifest (HockeyApp), pointed at a fresh stand-in server. */
+class AppRule : ExternalResource() {
+    val server = StandInServer()
+
+    val app: HockeyApp get() = RuntimeEnvironment.getApplication() as HockeyApp
+
+    override fun before() {
+        System.setProperty(LocalApiInterceptor.SETTING, server.start())
+    }
+
+    override fun after() {
+        System.clearProperty(LocalApiInterceptor.SETTING)
+        server.stop()
+    }
+
+    /** An object the Dagger component builds, by the name of its provision method (e.g. "favoriteRepository"). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> component(method: String): T {
+        val component = app.generatedComponent()
+        return component.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(component) as T
+    }
+
+    /** Runs the main looper for a while, letting background work (network, database) post its results. */
+    fun settle(steps: Int = 20) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(25)
+    }
+}
