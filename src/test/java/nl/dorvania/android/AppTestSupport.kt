@@ -1,6 +1,7 @@
 package nl.dorvania.android
 
 import android.os.Looper
+import kotlinx.serialization.json.JsonObject
 import nl.dorvania.android.core.network.interceptors.LocalApiInterceptor
 import nl.dorvania.stubs.StandInServer
 import org.junit.rules.ExternalResource
@@ -8,9 +9,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The app as Robolectric starts it from the manifest (HockeyApp), pointed at a fresh stand-in server. */
-class AppRule : ExternalResource() {
-    val server = StandInServer()
+/** The app as Robolectric starts it from the manifest (HockeyApp), pointed at a fresh stand-in server (seeded with [seed]). */
+class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource() {
+    val server = StandInServer(seed)
 
     val app: HockeyApp get() = RuntimeEnvironment.getApplication() as HockeyApp
 
