@@ -26,8 +26,8 @@ internal suspend fun FavoriteRepository.favoriteTeamIdForPush(
     val found2 = favoriteTeamIds2.map { it.teamId }.contains(pushTeamId)
 
     return if (found2) {
-        null
-    } else {
         pushTeamId
+    } else {
+        null
     }
 }

@@ -1,0 +1,102 @@
+package nl.dorvania.android.matchcenter
+
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import nl.dorvania.android.AppRule
+import nl.dorvania.android.R
+import nl.dorvania.android.ui.main.MainActivity
+import nl.melvono.hockey.core.datastore.HockeyPreferences
+import nl.melvono.hockey.core.datastore.model.AuthState
+import nl.melvono.hockey.core.datastore.model.OnBoarding
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** MainActivity started as a returning user (onboarding done), signed in with the seed's token if asked, on the Match Center tab. */
+class Screen(private val app: AppRule, signedIn: Boolean = true) {
+    val activity: MainActivity
+    val nav: NavController
+
+    init {
+        val prefs = app.component<HockeyPreferences>("hockeyPreferences")
+        runBlocking {
+            prefs.setOnBoarding(OnBoarding(shouldShowPushExplainer = false, shouldShowWelcome = false))
+            prefs.setAuthState(if (signedIn) AuthState(token = "seed-access-token", idToken = "seed-id-token", refreshToken = "seed-refresh-token") else AuthState())
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        app.settle()
+        nav.navigate(R.id.nav_match_center)
+        app.settle(40)
+    }
+
+    /** The fragment the nav host shows. */
+    val current: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The texts shown, views and Compose alike. */
+    fun texts(v: View = activity.window.decorView): List<String> = when {
+        v is ViewRootForTest -> nodeTexts(v.semanticsOwner.unmergedRootSemanticsNode)
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { nodeTexts(it) }
+
+    /** Clicks the Compose node that has an click action and [text] in it or below it. */
+    fun click(text: String, v: View = activity.window.decorView): Boolean = when {
+        v is ViewRootForTest -> clickNode(text, v.semanticsOwner.unmergedRootSemanticsNode)
+        v is ViewGroup -> (0 until v.childCount).any { click(text, v.getChildAt(it)) }
+        else -> false
+    }
+
+    private fun clickNode(text: String, n: SemanticsNode): Boolean {
+        if (n.children.any { clickNode(text, it) }) return true
+        val action = n.config.getOrNull(SemanticsActions.OnClick)?.action ?: return false
+        return (text in nodeTexts(n)).also { if (it) action() }
+    }
+
+    /** Clicks the item [title] of the popup menu last shown. */
+    fun popupItem(title: String) {
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+    }
+
+    /** Taps the shown view with [text], or the first clickable view holding it, and lets the app settle. */
+    fun tap(text: String, v: View = activity.window.decorView) {
+        var target: View = view(text, v) ?: error("\"$text\" not shown in ${texts(v)}")
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        app.settle()
+    }
+
+    /** The shown view whose text is [text]. */
+    fun view(text: String, v: View = activity.window.decorView): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { view(text, v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** What the stand-in answers to GET [path] of the main API, as a device the seed knows. */
+    fun standIn(path: String): String {
+        val c = URL("${app.server.url}/app.sportsdata.example/$path").openConnection() as HttpURLConnection
+        c.setRequestProperty("X-HAPI-Authorization", "seed-device-token")
+        return c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+}
