@@ -3,6 +3,7 @@ package nl.dorvania.android
 import android.os.Looper
 import kotlinx.serialization.json.JsonObject
 import nl.dorvania.android.core.network.interceptors.LocalApiInterceptor
+import nl.dorvania.android.db.AppDatabase
 import nl.dorvania.stubs.StandInServer
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +23,8 @@ class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource
     override fun after() {
         System.clearProperty(LocalApiInterceptor.SETTING)
         server.stop()
+        // AppDatabase keeps one instance for the process; the next test's app starts with none, as a fresh install does.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { (it.get(null) as AppDatabase?)?.close(); it.set(null, null) }
     }
 
     /** An object the Dagger component builds, by the name of its provision method (e.g. "favoriteRepository"). */

@@ -1,26 +1,27 @@
 // Stand-in for Firebase Remote Config, written for this app, with only the members the app calls.
-// Nothing is fetched: values are the defaults set through setDefaultsAsync (by the app or a test);
-// a key without a default reads as "", as in the SDK.
+// fetchAndActivate activates the values the stand-in backend holds: the plain file stubs/remote-config.json (on the
+// class path); a key without a value reads as "", as in the SDK.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class FirebaseRemoteConfig internal constructor() {
-    @Volatile
-    private var defaults: Map<String, Any> = emptyMap()
-
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Task(null)
 
-    /** Replaces the defaults, as the SDK does. */
-    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
-        this.defaults = HashMap(defaults)
-        return Task(null)
+    @Volatile
+    private var active: Map<String, String> = emptyMap()
+
+    /** Succeeds with true when values other than the active ones were activated. */
+    fun fetchAndActivate(): Task<Boolean> {
+        val fetched = javaClass.getResource("/stubs/remote-config.json")?.readText()
+            ?.let { Json.parseToJsonElement(it).jsonObject.mapValues { (_, v) -> v.jsonPrimitive.content } }.orEmpty()
+        return Task((fetched != active).also { active = fetched })
     }
 
-    /** Succeeds with false: no newly fetched values were activated. */
-    fun fetchAndActivate(): Task<Boolean> = Task(false)
-
-    fun getString(key: String): String = defaults[key]?.toString() ?: ""
+    fun getString(key: String): String = active[key] ?: ""
 }
 
 internal val remoteConfigInstance = FirebaseRemoteConfig()

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.mvrx.withState
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
@@ -80,7 +78,6 @@ class MatchScreenTest {
 
     @Test
     fun `the videos page lists the match videos stored locally and plays the chosen one`() {
-        Firebase.remoteConfig.setDefaultsAsync(mapOf("matchVideos" to """{"endpoint":"https://app.fieldsports.example/match-videos","bearer":"si-key"}"""))
         val s = Screen(app)
         runBlocking { app.component<SportsIntelligenceVideoRepositoryContract>("sportsIntelligenceVideoRepository").updateVideos(11) }
         s.open("hockey://matchDetailPager/1001/National/1")

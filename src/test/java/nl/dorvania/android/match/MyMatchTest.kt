@@ -63,6 +63,7 @@ class MyMatchTest {
     fun `the toolkit starts a period, adds a goal and a card and ends the period, at the stand-in and on screen`() {
         val (s, view) = openMyMatch()
         assertEquals("the overrun first quarter is closed", "end-period:both", app.actions(1005).last())
+        Thread.sleep(1000) // actions are timed to the second: the next period starts after the closing one, as a referee's would
         s.click(view.findViewById(R.id.b_start_match))
         assertEquals("start-period:both", app.actions(1005).last())
 

@@ -2,6 +2,7 @@ package nl.dorvania.android.settings
 
 import android.app.Activity
 import android.view.View
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,22 +44,34 @@ fun AppRule.tap(activity: Activity, id: Int) {
     settle()
 }
 
-/** The Compose semantics nodes (merged) of every window: activities, dialogs and popups. */
+/**
+ * The Compose semantics nodes (merged) of every window: activities, dialogs and popups. Robolectric draws no frames,
+ * so each Compose root is measured and laid out here (as a drawn frame would) before it is read.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
 @Suppress("UNCHECKED_CAST")
 fun composeNodes(): List<SemanticsNode> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
     return roots.toList().flatMap { it.allViews.toList() }.filterIsInstance<ViewRootForTest>()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 }
 
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
 fun shownTexts(): List<String> = composeNodes().flatMap { it.texts() }
 
-/** Clicks the clickable Compose node showing [text], then lets the app settle. */
-fun AppRule.clickText(text: String) {
-    composeNodes().first { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        .config[SemanticsActions.OnClick].action!!.invoke()
+fun SemanticsNode.isClickable() = config.getOrNull(SemanticsActions.OnClick) != null
+
+/** Clicks the Compose node, then lets the app settle. */
+fun AppRule.click(node: SemanticsNode) {
+    node.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
+
+/** Clicks the clickable Compose node that shows just [text]. */
+fun AppRule.clickText(text: String) = click(composeNodes().firstOrNull { it.texts() == listOf(text) && it.isClickable() }
+    ?: error("nothing to click shows '$text'; shown: ${shownTexts()}"))
+
+/** Settles until [done] holds or ten settles have passed (the stand-in may answer after one settle). */
+fun AppRule.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }
