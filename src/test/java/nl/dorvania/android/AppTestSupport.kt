@@ -1,6 +1,9 @@
 package nl.dorvania.android
 
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.core.view.allViews
 import kotlinx.serialization.json.JsonObject
 import nl.dorvania.android.core.network.interceptors.LocalApiInterceptor
 import nl.dorvania.android.db.AppDatabase
@@ -21,6 +24,14 @@ class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource
     }
 
     override fun after() {
+        // Compose asks for a frame while an animation runs (a live badge never stops) and waits for it before asking again;
+        // Robolectric drops the asked-for frame at the test's end, and Compose would then draw no more in later tests. So
+        // the screens' compositions end here and their last frame runs.
+        @Suppress("UNCHECKED_CAST")
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            .let { it.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(it) as List<View> }
+        windows.toList().flatMap { it.allViews.toList() }.filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+        settle(2)
         System.clearProperty(LocalApiInterceptor.SETTING)
         server.stop()
         // AppDatabase keeps one instance for the process; the next test's app starts with none, as a fresh install does.

@@ -1,5 +1,6 @@
 package nl.dorvania.android.matchcenter
 
+import android.provider.Settings
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
 import nl.dorvania.android.ui.main.MainActivity
@@ -37,11 +43,24 @@ class Screen(private val app: AppRule, signedIn: Boolean = true) {
             prefs.setOnBoarding(OnBoarding(shouldShowPushExplainer = false, shouldShowWelcome = false))
             prefs.setAuthState(if (signedIn) AuthState(token = "seed-access-token", idToken = "seed-id-token", refreshToken = "seed-refresh-token") else AuthState())
         }
+        // Animations off, as on a test device: the live indicator's endless animation would otherwise keep each settle step busy.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        app.settle()
+        settle()
         nav.navigate(R.id.nav_match_center)
-        app.settle(40)
+        settle(40)
+    }
+
+    /** Lets the app settle; Compose views are measured and laid out each step, as drawing would on a device. */
+    fun settle(steps: Int = 20) = repeat(steps) {
+        app.settle(1)
+        layOut(activity.window.decorView)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest() else if (v is ViewGroup) (0 until v.childCount).forEach { layOut(v.getChildAt(it)) }
     }
 
     /** The fragment the nav host shows. */
@@ -83,7 +102,7 @@ class Screen(private val app: AppRule, signedIn: Boolean = true) {
         var target: View = view(text, v) ?: error("\"$text\" not shown in ${texts(v)}")
         while (!target.isClickable) target = target.parent as View
         target.performClick()
-        app.settle()
+        settle()
     }
 
     /** The shown view whose text is [text]. */
@@ -92,6 +111,10 @@ class Screen(private val app: AppRule, signedIn: Boolean = true) {
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { view(text, v.getChildAt(it)) }
         else -> null
     }
+
+    /** The stand-in's favourites of [kind] ("team", "club" or "competition"), by their [key]. */
+    fun favourites(kind: String, key: String = "id") = Json.parseToJsonElement(standIn("favorites")).jsonObject["data"]!!.jsonArray
+        .mapNotNull { (it.jsonObject[kind] as? JsonObject)?.get(key)?.jsonPrimitive?.content }
 
     /** What the stand-in answers to GET [path] of the main API, as a device the seed knows. */
     fun standIn(path: String): String {

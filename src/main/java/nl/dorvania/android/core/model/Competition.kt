@@ -1,12 +1,16 @@
 package nl.dorvania.android.core.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import nl.dorvania.android.core.model.data.CompetitionType
 import nl.dorvania.android.core.model.data.Gender
 import org.threeten.bp.OffsetDateTime
 
 /**
- * A competition as the lists show it; className is empty when the stored one is missing.
+ * A competition as the lists show it; className is empty when the stored one is missing. The competition finder hands
+ * the chosen one back in a bundle.
  */
+@Parcelize
 data class Competition(
     val id: Long,
     val name: String,
@@ -17,4 +21,4 @@ data class Competition(
     val className: String,
     val competitionType: CompetitionType,
     val logo: String?,
-)
+) : Parcelable

@@ -1,0 +1,113 @@
+package nl.dorvania.android.news
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import nl.dorvania.android.AppRule
+import nl.dorvania.android.R
+import nl.dorvania.android.ui.main.MainActivity
+import nl.melvono.hockey.core.datastore.HockeyPreferences
+import nl.melvono.hockey.core.datastore.model.AuthState
+import nl.melvono.hockey.core.datastore.model.OnBoarding
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** MainActivity as a returning user starts it (onboarding done; signed in with the seed's token if asked), [intent] as its launch intent. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+class TabScreen(private val app: AppRule, signedIn: Boolean = false, intent: Intent? = null) {
+    val activity: MainActivity
+    val nav: NavController
+
+    init {
+        val prefs = app.component<HockeyPreferences>("hockeyPreferences")
+        runBlocking {
+            prefs.setOnBoarding(OnBoarding(shouldShowPushExplainer = false, shouldShowWelcome = false))
+            if (signedIn) prefs.setAuthState(AuthState(token = "seed-access-token", idToken = "seed-id-token", refreshToken = "seed-refresh-token"))
+        }
+        // Animations off, as on a test device: an endless one (the live badge) would keep the looper busy
+        Settings.Global.putFloat(app.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        app.settle()
+    }
+
+    /** Taps the bottom-bar item [id]. */
+    fun tab(id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
+        app.settle(40)
+    }
+
+    /** The fragment the nav host shows. */
+    val current: Fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The texts shown, views and Compose alike. */
+    fun texts(v: View = activity.window.decorView): List<String> = when {
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        v is ViewGroup -> (v as? ViewRootForTest)?.let { it.measureAndLayoutForTest(); nodeTexts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() +
+            (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } // views inside Compose (AndroidView) too
+        else -> emptyList()
+    }
+
+    /** The web views shown, views inside Compose included. */
+    fun webViews(v: View = activity.window.decorView): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { nodeTexts(it) }
+
+    /** Taps what shows [text]: the innermost Compose node with a click action holding it, else the first clickable view holding it. */
+    fun tap(text: String) {
+        if (!clickCompose(text, activity.window.decorView)) {
+            var target: View = view(text, activity.window.decorView) ?: error("\"$text\" not shown in ${texts()}")
+            while (!target.isClickable) target = target.parent as View
+            target.performClick()
+        }
+        app.settle(40)
+    }
+
+    private fun clickCompose(text: String, v: View): Boolean = when {
+        v is ViewRootForTest -> v.measureAndLayoutForTest().let { clickNode(text, v.semanticsOwner.unmergedRootSemanticsNode) }
+        v is ViewGroup -> (0 until v.childCount).any { clickCompose(text, v.getChildAt(it)) }
+        else -> false
+    }
+
+    private fun clickNode(text: String, n: SemanticsNode): Boolean {
+        if (n.children.any { clickNode(text, it) }) return true
+        val action = n.config.getOrNull(SemanticsActions.OnClick)?.action ?: return false
+        return (text in nodeTexts(n)).also { if (it) action() }
+    }
+
+    private fun view(text: String, v: View): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { view(text, v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Clicks the view [id] of the current screen. */
+    fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        app.settle(40)
+    }
+
+    /** The HTML the web view [id] was last given. */
+    fun html(id: Int): String = shadowOf(activity.findViewById<WebView>(id)).lastLoadDataWithBaseURL.data
+
+    /** The stand-in's requests without their query, e.g. "GET /api.dorvania.nl/v5/content/all". */
+    val requests: List<String> get() = app.server.requests.map { it.substringBefore('?') }
+}
