@@ -96,12 +96,13 @@ class MyMatchTest {
     }
 
     @Test
-    fun `a shoot-out is started from the toolkit, played to its end and finalized`() {
+    fun `a shoot-out started at the stand-in is resumed from the toolkit, played to its end and finalized`() {
         postMatchAction("goal", "away", 2200)
         postMatchAction("end", "both", 4300)
+        postMatchAction("start-shootout", "both", 4400)
         val (s, view) = openMyMatch()
         s.click(view.findViewById(R.id.b_options_done))
-        clickPopupItem(2) // start the shoot-out
+        clickPopupItem(2) // resume the shoot-out
         app.settle()
         assertEquals("ShootOutsFragment", s.at)
 
