@@ -2,6 +2,7 @@ package nl.dorvania.android
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.core.view.allViews
 import kotlinx.serialization.json.JsonObject
@@ -32,6 +33,8 @@ class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource
             .let { it.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(it) as List<View> }
         windows.toList().flatMap { it.allViews.toList() }.filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
         settle(2)
+        // AppCompat keeps (weakly) the delegate of every activity it saw and recreates them all when the night mode changes.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         System.clearProperty(LocalApiInterceptor.SETTING)
         server.stop()
         // AppDatabase keeps one instance for the process; the next test's app starts with none, as a fresh install does.
