@@ -27,11 +27,16 @@ class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource
     override fun after() {
         // Compose asks for a frame while an animation runs (a live badge never stops) and waits for it before asking again;
         // Robolectric drops the asked-for frame at the test's end, and Compose would then draw no more in later tests. So
-        // the screens' compositions end here and their last frame runs.
+        // the test's windows close here (their compositions end with them, and can't start again at a later layout) and
+        // their last frame runs.
+        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
         @Suppress("UNCHECKED_CAST")
-        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-            .let { it.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(it) as List<View> }
-        windows.toList().flatMap { it.allViews.toList() }.filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+        windows.toList().forEach { window ->
+            remove.invoke(global, window, true)
+            window.allViews.filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+        }
         settle(2)
         // AppCompat keeps (weakly) the delegate of every activity it saw and recreates them all when the night mode changes.
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
