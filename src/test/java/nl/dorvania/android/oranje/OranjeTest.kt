@@ -1,0 +1,73 @@
+package nl.dorvania.android.oranje
+
+import nl.dorvania.android.AppRule
+import nl.dorvania.android.R
+import nl.dorvania.android.news.TabScreen
+import nl.dorvania.android.ui.match.MatchDetailPagerFragment
+import nl.dorvania.android.ui.news.NewsListFragment
+import nl.dorvania.android.ui.news.detail.NewsDetailFragment
+import nl.dorvania.android.ui.news.detail.NewsDetailFragmentArgs
+import nl.dorvania.android.ui.oranje.teams.OranjeTeamsComposeFragment
+import nl.dorvania.android.ui.oranje.teams.players.PlayerDetailComposeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Oranje Hockey tab (issue 14), tried from the start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class OranjeTest {
+    @get:Rule val app = AppRule()
+
+    private fun tab() = TabScreen(app).apply { tab(R.id.nav_oranje_hockey) }
+
+    @Test
+    fun overviewShowsTeamsMatchesAndNewsAndOpensTheNewsList() {
+        val s = tab()
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Nederland Heren", "Nederland Dames", "Engeland", "Nederland wint openingsduel")))
+        assertTrue("GET /app.sportsdata.example/matches/international/upcoming" in s.requests)
+
+        s.tap(app.app.getString(R.string.more_oranje_hockey_news))
+        assertTrue(s.current is NewsListFragment)
+        assertEquals("oranje_hockey", s.nav.currentBackStackEntry?.arguments?.getString("categoryName"))
+        assertTrue("Nederland wint openingsduel" in s.texts())
+        assertFalse("Nieuwe competitie-indeling bekend" in s.texts())
+    }
+
+    @Test
+    fun overviewOpensItsMatchAndItsArticle() {
+        val s = tab()
+        s.tap("Engeland")
+        assertTrue(s.current is MatchDetailPagerFragment)
+
+        s.nav.popBackStack()
+        app.settle()
+        s.tap("Nederland wint openingsduel")
+        assertTrue(s.current is NewsDetailFragment)
+        assertEquals(NewsDetailFragmentArgs(articleId = 4002, category = "oranje_hockey"), NewsDetailFragmentArgs.fromBundle(s.nav.currentBackStackEntry!!.arguments!!))
+    }
+
+    @Test
+    fun teamOpensWithItsPlayers() {
+        val s = tab()
+        s.tap("Nederland Heren")
+        assertTrue(s.current is OranjeTeamsComposeFragment)
+        assertTrue("GET /api.dorvania.nl/v5/standenmotor/national/teams/1" in s.requests)
+        assertTrue(s.texts().containsAll(listOf("Nederland Dames", "Koen van Dalen", "Stijn Bakker")))
+        assertFalse("Lotte de Wit" in s.texts())
+    }
+
+    @Test
+    fun playerShowsDetailsAndQuote() {
+        val s = tab()
+        s.tap("Nederland Heren")
+        s.tap("Koen van Dalen")
+        assertTrue(s.current is PlayerDetailComposeFragment)
+        assertTrue(s.texts().containsAll(listOf("Verdediger", "14 maart 1998", "Verdediger met een harde slag.", "“Elke wedstrijd telt.”")))
+    }
+}
