@@ -34,7 +34,7 @@ class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
         windows.toList().forEach { window ->
-            remove.invoke(global, window, true)
+            if (window in windows) remove.invoke(global, window, true) // a dialog's window may close with its activity's
             window.allViews.filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
         }
         settle(2)

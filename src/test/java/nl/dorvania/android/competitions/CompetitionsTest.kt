@@ -75,4 +75,42 @@ class CompetitionsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("De Linden H1", "Huidige stand", "Zandwijk H1", "PROGRAMMA", "UITSLAGEN")))
         assertFalse(texts.toString(), "De Linden D1" in texts)
     }
+
+    @Test
+    fun competitionShowsItsPoulesAndChangesPoule() {
+        val screen = Screen(app)
+        screen.open("hockey://competitionDetail/1/National/0")
+        assertTrue(screen.texts().containsAll(listOf("Alle poules", "PROGRAMMA", "UITSLAGEN", "Stand Poule A", "Stand Poule B", "Zandwijk H1")))
+
+        screen.tap("Alle poules")
+        screen.tap("District Noord - Eerste Klasse - Poule B")
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stand Poule B", "Beekvliet D1")))
+        assertFalse(texts.toString(), "Stand Poule A" in texts || "Zandwijk H1" in texts)
+    }
+
+    @Test
+    fun standingDetailsShowEveryPoule() {
+        val screen = Screen(app)
+        screen.open("hockey://competitionDetail/1/National/0")
+        screen.tap(app.app.getString(R.string.standing_details))
+        assertEquals("standingDetailsFragment", screen.destination)
+        assertTrue(screen.texts().containsAll(listOf("Stand Poule A", "Hoogmeer H1", "Stand Poule B", "De Linden D1")))
+    }
+
+    @Test
+    fun scoreOptionsChangeTheStandingsShown() {
+        val screen = Screen(app)
+        screen.open("hockey://competitionDetail/1/National/0")
+        assertFalse("GW" in screen.texts())
+        screen.tap(screen.lastUnlabelledButton())
+        app.settle(40)
+        assertEquals("scoreOptionsFragment", screen.destination)
+        screen.toggle(app.app.getString(R.string.score_option_gw))
+
+        screen.nav.navigateUp()
+        app.settle(40)
+        assertEquals("competitionComposeFragment", screen.destination)
+        assertTrue("GW" in screen.texts())
+    }
 }

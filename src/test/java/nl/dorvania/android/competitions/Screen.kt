@@ -23,6 +23,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 
 /** MainActivity started as a returning user (onboarding done); reads and taps what all its windows show, views and Compose alike. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class Screen(private val app: AppRule) {
     val prefs = app.component<HockeyPreferences>("hockeyPreferences")
     val activity: MainActivity
@@ -52,7 +53,7 @@ class Screen(private val app: AppRule) {
     }
 
     fun nodes(v: View? = null): List<SemanticsNode> = if (v == null) roots().flatMap { nodes(it) } else when (v) {
-        is ViewRootForTest -> tree(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewRootForTest -> { v.measureAndLayoutForTest(); tree(v.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
         else -> emptyList()
     }
@@ -92,9 +93,4 @@ class Screen(private val app: AppRule) {
     /** A button with no label (an icon-less footer button, say): the last one shown. */
     fun lastUnlabelledButton(): SemanticsNode =
         nodes().last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && tree(it).all { n -> n.text.isEmpty() } }
-
-    fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
-        app.settle(40)
-    }
 }
