@@ -1,25 +1,41 @@
 package nl.dorvania.android.news
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import androidx.viewpager.widget.ViewPager
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
+import nl.dorvania.android.ui.GalleryActivity
 import nl.dorvania.android.ui.news.NewsListFragment
+import nl.dorvania.android.ui.news.detail.NewsDetailFragment
 import nl.dorvania.android.ui.video.VideoListFragment
 import nl.dorvania.android.ui.video.detail.VideoDetailFragment
+import nl.dorvania.stubs.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The News tab (issue 13), tried from the start. */
+/** The News tab (issue 13), tried from the start; article 4001 of the seed gets a gallery of three photos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class NewsTabTest {
-    @get:Rule val app = AppRule()
+    @get:Rule val app = AppRule(seedWithGallery())
 
     private fun str(id: Int, vararg args: Any) = app.app.getString(id, *args)
 
@@ -37,6 +53,48 @@ class NewsTabTest {
         assertTrue("GET /api.dorvania.nl/v5/content/category/clubs/100/0" in s.requests)
         assertTrue("De Linden opent vernieuwd clubhuis" in s.texts())
         assertFalse("Nieuwe competitie-indeling bekend" in s.texts())
+    }
+
+    @Test
+    fun articleShowsCommentsAndTakesLikesReactionsAndComments() {
+        val s = TabScreen(app, signedIn = true)
+        s.tab(R.id.nav_news)
+        s.tap("Nieuwe competitie-indeling bekend")
+        assertTrue(s.current is NewsDetailFragment)
+        assertTrue(s.html(R.id.wv_intro).contains("De indeling voor het nieuwe seizoen is bekend."))
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Nieuwe competitie-indeling bekend", "Mooie poule dit jaar!", "Zeker, spannend.", "10")))
+
+        s.click(R.id.b_like_liked)
+        assertTrue("POST /api.dorvania.nl/v5/content/like/4001" in s.requests)
+        assertTrue("11" in s.texts())
+
+        s.click(R.id.tv_reaction_heart)
+        assertTrue("POST /api.dorvania.nl/v5/content/reaction" in s.requests)
+
+        s.click(R.id.new_comment_button)
+        s.click(R.id.place_comment_btn) // empty: nothing is sent
+        assertFalse(s.activity.findViewById<View>(R.id.place_comment_btn).isEnabled)
+        assertFalse(s.requests.any { it.startsWith("POST /api.dorvania.nl/v5/content/comment/") })
+        s.activity.findViewById<EditText>(R.id.ed_reply_box).setText("Goed bezig!")
+        s.click(R.id.place_comment_btn)
+        assertTrue("POST /api.dorvania.nl/v5/content/comment/4001/" in s.requests)
+        assertTrue("Goed bezig!" in s.texts())
+    }
+
+    @Test
+    fun galleryOpensAtTheTappedPhoto() {
+        val s = TabScreen(app)
+        s.tab(R.id.nav_news)
+        s.tap("Nieuwe competitie-indeling bekend")
+        val grid = s.activity.findViewById<GridView>(R.id.g_gallery)
+        assertEquals(3, grid.adapter.count)
+        grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1)
+
+        val started = shadowOf(s.activity).nextStartedActivity
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started).setup().get()
+        val pager = gallery.findViewById<ViewPager>(R.id.pager)
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals(1, pager.currentItem)
     }
 
     @Test
@@ -65,5 +123,17 @@ class NewsTabTest {
         assertTrue("GET /app.sportsdata.example/videos/embed/2" in s.requests)
         assertFalse(str(R.string.title_video_consent) in s.texts())
         assertTrue(s.webViews().any { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty().contains("https://video.example/embed/2") })
+    }
+
+    private companion object {
+        fun seedWithGallery(): JsonObject {
+            val seed = StandInServer.defaultSeed()
+            val news = seed["news"]!!.jsonObject
+            val photos = JsonArray((1..3).map { JsonObject(mapOf("app_large" to JsonPrimitive("https://events-api.example/images/news/g$it.png"))) })
+            val articles = news["articles"]!!.jsonArray.map { a ->
+                if (a.jsonObject["post_id"]!!.jsonPrimitive.int == 4001) JsonObject(a.jsonObject + ("gallery" to photos)) else a
+            }
+            return JsonObject(seed + ("news" to JsonObject(news + ("articles" to JsonArray(articles)))))
+        }
     }
 }

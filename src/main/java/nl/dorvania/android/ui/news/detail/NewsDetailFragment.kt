@@ -673,14 +673,15 @@ class NewsDetailFragment :
     override fun invalidate() {
         withState(viewModel) { state ->
             state.articleContents?.article?.let { content ->
+                // Before renderContentDetail, which marks the initial load as done
+                if (state.reloadArticle || !didInitialArticleLoad) {
+                    setupGallery(content)
+                }
                 renderContentDetail(content, state.reloadArticle)
                 loadComments(state.articleContents.comments)
                 toggleFooterElements(state)
                 binding.newCommentButton.setOnClickListener {
                     toggleReplyView(true, null)
-                }
-                if (state.reloadArticle || !didInitialArticleLoad) {
-                    setupGallery(content)
                 }
                 binding.cReactionsDetail.load(state.articleContents.article.reactions)
             }
