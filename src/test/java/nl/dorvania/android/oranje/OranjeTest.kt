@@ -45,7 +45,7 @@ class OranjeTest {
         s.tap("Engeland")
         assertTrue(s.current is MatchDetailPagerFragment)
 
-        s.nav.popBackStack()
+        s.activity.onBackPressedDispatcher.onBackPressed()
         app.settle()
         s.tap("Nederland wint openingsduel")
         assertTrue(s.current is NewsDetailFragment)
