@@ -56,6 +56,6 @@ class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource
     /** Runs the main looper for a while, letting background work (network, database) post its results. */
     fun settle(steps: Int = 20) = repeat(steps) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(25)
+        Thread.sleep(50) // real time for the background threads (network, database), on a slow machine too
     }
 }

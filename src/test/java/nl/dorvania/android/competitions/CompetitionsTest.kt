@@ -62,9 +62,11 @@ class CompetitionsTest {
         assertEquals("matchCenterPagerFragment", screen.destination)
     }
 
+    /** Opens [link] and waits (bounded) for its standings, which come from the stand-in through the store and the database. */
     private fun Screen.open(link: String) {
         nav.navigate(Uri.parse(link))
         app.settle(40)
+        repeat(20) { if ("Huidige stand" !in texts()) app.settle(5) }
     }
 
     @Test

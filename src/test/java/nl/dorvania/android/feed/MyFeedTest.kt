@@ -106,6 +106,7 @@ class MyFeedTest {
         assertEquals(R.id.myFeedFragment, main.nav.currentDestination?.id)
 
         app.clickText("Feed uitzetten")
+        app.settleUntil { main.nav.currentDestination?.id == R.id.matchCenterPagerFragment } // the tabs follow the stored order
 
         val order = runBlocking { app.prefs.bottomNavOrder.first() }
         assertEquals(listOf(BottomNavItem.MatchCenter, BottomNavItem.News), order.active)
