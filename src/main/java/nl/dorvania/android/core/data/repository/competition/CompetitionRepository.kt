@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.combine
@@ -101,9 +101,8 @@ class CompetitionRepository(
 
     // Nothing is emitted until the competition row exists, because null rows are filtered out and
     // combine waits for every source to emit once. Each general emission starts a new inner
-    // combine over matches and standings. flattenMerge keeps collecting every inner flow started
-    // so far, up to its default concurrency, so one later match or standing change can come out
-    // once per live inner flow, each paired with the general snapshot it captured.
+    // combine over matches and standings. flatMapLatest cancels the inner flow of the previous
+    // snapshot, so a later match or standing change comes out once, paired with the latest one.
     // distinctUntilChanged drops repeats, since Room re-emits on any write to a queried table even
     // when the rows are unchanged.
     override fun getCompetitionDetailStream(
@@ -122,7 +121,7 @@ class CompetitionRepository(
     )
         // each emission switches to the matches and standings of the competition
         .let { CompetitionDetailCombinedFlow(it, this, competitionType, competitionId) }
-        .flattenMerge()
+        .flatMapLatest { it }
         .let { CompetitionDetailMatchesFlow(it) }
         .let { CompetitionDetailUiFlow(it, nationalCompetitionDetailEntityToUi) }
         .flowOn(defaultDispatcher)
@@ -176,7 +175,7 @@ class CompetitionRepository(
     )
         // each emission switches to the matches and standings of the competition
         .let { NationalDetailFlow(it, this) }
-        .flattenMerge()
+        .flatMapLatest { it }
         .let { NationalDetailNamesFlow(it) }
         .let { NationalCompetitionDetailFlow(it, nationalCompetitionDetailEntityToUi) }
         .flowOn(defaultDispatcher)
