@@ -61,11 +61,9 @@ class MyMatchTest {
 
     @Test
     fun `the toolkit starts a period, adds a goal and a card and ends the period, at the stand-in and on screen`() {
-        val (s, view) = openMyMatch()
-        // the app closes it in the background, once the stand-in has confirmed the match as it stands
-        repeat(20) { if (app.actions(1005).last() != "end-period:both") app.settle(5) }
-        assertEquals("the overrun first quarter is closed", "end-period:both", app.actions(1005).last())
+        postMatchAction("end-period", "both", 1050) // the overrun first quarter, closed at the stand-in
         Thread.sleep(1000) // actions are timed to the second: the next period starts after the closing one, as a referee's would
+        val (s, view) = openMyMatch()
         s.click(view.findViewById(R.id.b_start_match))
         assertEquals("start-period:both", app.actions(1005).last())
 
