@@ -69,9 +69,12 @@ fun AppRule.click(node: SemanticsNode) {
     settle()
 }
 
-/** Clicks the clickable Compose node that shows just [text]. */
-fun AppRule.clickText(text: String) = click(composeNodes().firstOrNull { it.texts() == listOf(text) && it.isClickable() }
-    ?: error("nothing to click shows '$text'; shown: ${shownTexts()}"))
+/** Clicks the clickable Compose node that shows just [text], once it shows. */
+fun AppRule.clickText(text: String) {
+    fun node() = composeNodes().firstOrNull { it.texts() == listOf(text) && it.isClickable() }
+    settleUntil { node() != null }
+    click(node() ?: error("nothing to click shows '$text'; shown: ${shownTexts()}"))
+}
 
 /** Settles until [done] holds or ten settles have passed (the stand-in may answer after one settle). */
 fun AppRule.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }

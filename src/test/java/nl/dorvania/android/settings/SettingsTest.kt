@@ -82,6 +82,7 @@ class SettingsTest {
     @Test
     fun notificationSwitchesReachTheServer() {
         val main = openSettings(R.id.b_notifications)
+        app.settleUntil { main.rows(R.id.rv_push_settings).isNotEmpty() }
         val all = main.findViewById<CompoundButton>(R.id.s_all_notifications)
         assertFalse(all.isChecked) // the seed has one switch off
 
@@ -102,6 +103,7 @@ class SettingsTest {
     @Test
     fun tabOrderChangesTheBottomBar() {
         val main = openSettings(R.id.b_tab_order)
+        app.settleUntil { main.rows(R.id.rv_active_tabs).isNotEmpty() }
         main.rows(R.id.rv_active_tabs).first { it.text(R.id.tv_text) == "Nieuws" }.findViewById<View>(R.id.iv_remove_add).performClick()
         app.settle()
 
@@ -114,6 +116,7 @@ class SettingsTest {
     fun favouritesReorderAndDeleteAtTheServer() {
         val main = openSettings(R.id.b_favorites_order)
         val list = main.findViewById<RecyclerView>(R.id.rv_teams)
+        app.settleUntil { list.adapter!!.itemCount == 3 }
         (list.adapter as ItemTouchHelperAdapter).apply { onItemMove(0, 1); onClearView() } // a drag of the first row
         app.settle()
         assertTrue(requested("PATCH /app.sportsdata.example/favorites"))
@@ -129,14 +132,16 @@ class SettingsTest {
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val calendar = Robolectric.setupContentProvider(CalendarStandIn::class.java, CalendarContract.AUTHORITY)
         val main = openSettings(R.id.b_sync)
+        app.settleUntil { main.rows(R.id.rv_sync_settings).any { it.text(R.id.tv_team_name) == "De Linden H1" } } // listed in the background
         main.rows(R.id.rv_sync_settings).first { it.text(R.id.tv_team_name) == "De Linden H1" }.findViewById<View>(R.id.s_sync).performClick()
         app.settle()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick() // add
-        app.settle()
+        val ask = ShadowDialog.getLatestDialog() as MaterialDialog
+        ask.getActionButton(WhichButton.POSITIVE).performClick() // add
+        app.settleUntil { ShadowDialog.getLatestDialog() !== ask }
         val picker = ShadowDialog.getLatestDialog() as MaterialDialog
         picker.getRecyclerView().findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Mijn agenda"
         picker.getActionButton(WhichButton.POSITIVE).performClick()
-        app.settle()
+        app.settleUntil { calendar.events.isNotEmpty() }
 
         val event = calendar.events.single()
         assertEquals("Hoogmeer H1 - De Linden H1", event.getAsString(CalendarContract.Events.TITLE)) // the team's one coming match
