@@ -7,10 +7,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +17,9 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import nl.dorvania.android.AppRule
+import nl.dorvania.android.clickNode
+import nl.dorvania.android.nodeTexts
+import nl.dorvania.android.shownView
 import nl.dorvania.android.R
 import nl.dorvania.android.ui.main.MainActivity
 import nl.melvono.hockey.core.datastore.HockeyPreferences
@@ -74,20 +73,11 @@ class Screen(private val app: AppRule, signedIn: Boolean = true) {
         else -> emptyList()
     }
 
-    private fun nodeTexts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { nodeTexts(it) }
-
     /** Clicks the Compose node that has an click action and [text] in it or below it. */
     fun click(text: String, v: View = activity.window.decorView): Boolean = when {
         v is ViewRootForTest -> clickNode(text, v.semanticsOwner.unmergedRootSemanticsNode)
         v is ViewGroup -> (0 until v.childCount).any { click(text, v.getChildAt(it)) }
         else -> false
-    }
-
-    private fun clickNode(text: String, n: SemanticsNode): Boolean {
-        if (n.children.any { clickNode(text, it) }) return true
-        val action = n.config.getOrNull(SemanticsActions.OnClick)?.action ?: return false
-        return (text in nodeTexts(n)).also { if (it) action() }
     }
 
     /** Clicks the item [title] of the popup menu last shown. */
@@ -107,11 +97,7 @@ class Screen(private val app: AppRule, signedIn: Boolean = true) {
     }
 
     /** The shown view whose text is [text]. */
-    fun view(text: String, v: View = activity.window.decorView): View? = when {
-        v is TextView && v.isShown && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { view(text, v.getChildAt(it)) }
-        else -> null
-    }
+    fun view(text: String, v: View = activity.window.decorView): View? = shownView(text, v)
 
     /** The stand-in's favourites of [kind] ("team", "club" or "competition"), by their [key]. */
     fun favourites(kind: String, key: String = "id") = Json.parseToJsonElement(standIn("favorites")).jsonObject["data"]!!.jsonArray

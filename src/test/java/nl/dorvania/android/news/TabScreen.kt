@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.AppRule
+import nl.dorvania.android.clickNode
+import nl.dorvania.android.nodeTexts
+import nl.dorvania.android.shownView
 import nl.dorvania.android.R
 import nl.dorvania.android.ui.main.MainActivity
 import nl.melvono.hockey.core.datastore.HockeyPreferences
@@ -68,14 +67,11 @@ class TabScreen(private val app: AppRule, signedIn: Boolean = false, intent: Int
         else -> emptyList()
     }
 
-    private fun nodeTexts(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { nodeTexts(it) }
-
     /** Taps what shows [text]: the innermost Compose node with a click action holding it, else the first clickable view holding it. */
     fun tap(text: String) {
         repeat(10) { if (text !in texts()) app.settle(5) } // shown once the background work has posted it
         if (!clickCompose(text, activity.window.decorView)) {
-            var target: View = view(text, activity.window.decorView) ?: error("\"$text\" not shown in ${texts()}")
+            var target: View = shownView(text, activity.window.decorView) ?: error("\"$text\" not shown in ${texts()}")
             while (!target.isClickable) target = target.parent as View
             target.performClick()
         }
@@ -86,18 +82,6 @@ class TabScreen(private val app: AppRule, signedIn: Boolean = false, intent: Int
         v is ViewRootForTest -> v.measureAndLayoutForTest().let { clickNode(text, v.semanticsOwner.unmergedRootSemanticsNode) }
         v is ViewGroup -> (0 until v.childCount).any { clickCompose(text, v.getChildAt(it)) }
         else -> false
-    }
-
-    private fun clickNode(text: String, n: SemanticsNode): Boolean {
-        if (n.children.any { clickNode(text, it) }) return true
-        val action = n.config.getOrNull(SemanticsActions.OnClick)?.action ?: return false
-        return (text in nodeTexts(n)).also { if (it) action() }
-    }
-
-    private fun view(text: String, v: View): View? = when {
-        v is TextView && v.isShown && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { view(text, v.getChildAt(it)) }
-        else -> null
     }
 
     /** Clicks the view [id] of the current screen. */
