@@ -53,6 +53,16 @@ class AppRule(seed: JsonObject = StandInServer.defaultSeed()) : ExternalResource
         return component.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(component) as T
     }
 
+    /**
+     * Settles until [done] holds, for at most [seconds] of real time: the app's background work (the stand-in's
+     * answers, the database, list diffs) may take long on a slow or busy machine. The caller's assertion says what
+     * did not come.
+     */
+    fun settleUntil(seconds: Long = 60, done: () -> Boolean) {
+        val end = System.nanoTime() + seconds * 1_000_000_000
+        while (!done() && System.nanoTime() < end) settle(1)
+    }
+
     /** Runs the main looper for a while, letting background work (network, database) post its results. */
     fun settle(steps: Int = 20) = repeat(steps) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -66,7 +66,7 @@ class CompetitionsTest {
     private fun Screen.open(link: String) {
         nav.navigate(Uri.parse(link))
         app.settle(40)
-        repeat(20) { if ("Huidige stand" !in texts()) app.settle(5) }
+        app.settleUntil { "Huidige stand" in texts() }
     }
 
     @Test

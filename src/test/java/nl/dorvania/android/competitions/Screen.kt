@@ -72,7 +72,7 @@ class Screen(private val app: AppRule) {
 
     /** Taps the text [text] (its nearest clickable view or node) and lets the app settle. */
     fun tap(text: String) {
-        repeat(10) { if (text !in texts()) app.settle(5) } // shown once the background work has posted it
+        app.settleUntil { text in texts() } // shown once the background work has posted it
         shownTextViews().firstOrNull { it.text.toString() == text }?.let { tv ->
             generateSequence(tv as View) { it.parent as? View }.first { it.isClickable }.performClick()
         } ?: nodes().firstOrNull { it.text == text }?.let { tap(it) } ?: fail("\"$text\" not shown in ${texts()}")

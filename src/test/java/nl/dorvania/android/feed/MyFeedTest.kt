@@ -15,7 +15,6 @@ import nl.dorvania.android.settings.isClickable
 import nl.dorvania.android.settings.texts
 import nl.dorvania.android.settings.nav
 import nl.dorvania.android.settings.prefs
-import nl.dorvania.android.settings.settleUntil
 import nl.dorvania.android.settings.shownTexts
 import nl.dorvania.android.settings.startMain
 import nl.melvono.hockey.core.datastore.HockeyPreferences

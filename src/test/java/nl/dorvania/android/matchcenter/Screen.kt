@@ -89,7 +89,7 @@ class Screen(private val app: AppRule, signedIn: Boolean = true) {
 
     /** Taps the shown view with [text], or the first clickable view holding it, and lets the app settle. */
     fun tap(text: String, v: View = activity.window.decorView) {
-        repeat(10) { if (view(text, v) == null) settle(5) } // shown once the background work has posted it
+        app.settleUntil { view(text, v) != null } // shown once the background work has posted it
         var target: View = view(text, v) ?: error("\"$text\" not shown in ${texts(v)}")
         while (!target.isClickable) target = target.parent as View
         target.performClick()

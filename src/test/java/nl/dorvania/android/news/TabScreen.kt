@@ -69,7 +69,7 @@ class TabScreen(private val app: AppRule, signedIn: Boolean = false, intent: Int
 
     /** Taps what shows [text]: the innermost Compose node with a click action holding it, else the first clickable view holding it. */
     fun tap(text: String) {
-        repeat(10) { if (text !in texts()) app.settle(5) } // shown once the background work has posted it
+        app.settleUntil { text in texts() } // shown once the background work has posted it
         if (!clickCompose(text, activity.window.decorView)) {
             var target: View = shownView(text, activity.window.decorView) ?: error("\"$text\" not shown in ${texts()}")
             while (!target.isClickable) target = target.parent as View

@@ -75,6 +75,3 @@ fun AppRule.clickText(text: String) {
     settleUntil { node() != null }
     click(node() ?: error("nothing to click shows '$text'; shown: ${shownTexts()}"))
 }
-
-/** Settles until [done] holds or ten settles have passed (the stand-in may answer after one settle). */
-fun AppRule.settleUntil(done: () -> Boolean) = repeat(10) { if (!done()) settle() }
