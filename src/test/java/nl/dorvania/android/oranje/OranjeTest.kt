@@ -1,5 +1,11 @@
 package nl.dorvania.android.oranje
 
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.allViews
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
 import nl.dorvania.android.news.TabScreen
@@ -55,11 +61,11 @@ class OranjeTest {
     @Test
     fun teamOpensWithItsPlayers() {
         val s = tab()
-        s.tap("Nederland Heren")
+        s.tap("Nederland Dames") // the second team: the pager scrolls to it once it has laid out its pages
         assertTrue(s.current is OranjeTeamsComposeFragment)
-        assertTrue("GET /api.dorvania.nl/v5/standenmotor/national/teams/1" in s.requests)
-        assertTrue(s.texts().containsAll(listOf("Nederland Dames", "Koen van Dalen", "Stijn Bakker")))
-        assertFalse("Lotte de Wit" in s.texts())
+        assertTrue("GET /api.dorvania.nl/v5/standenmotor/national/teams/2" in s.requests)
+        app.settleUntil { "Koen van Dalen" !in s.textsOnScreen() } // each read lays the pager out, as a device's frames do
+        assertTrue(s.textsOnScreen().toString(), s.textsOnScreen().containsAll(listOf("Nederland Heren", "Lotte de Wit")))
     }
 
     @Test
@@ -69,5 +75,14 @@ class OranjeTest {
         s.tap("Koen van Dalen")
         assertTrue(s.current is PlayerDetailComposeFragment)
         assertTrue(s.texts().containsAll(listOf("Verdediger", "14 maart 1998", "Verdediger met een harde slag.", "“Elke wedstrijd telt.”")))
+    }
+
+    /** The Compose texts placed on the screen (a pager keeps the page it left composed, unplaced). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun TabScreen.textsOnScreen(): List<String> {
+        val root = activity.window.decorView.allViews.filterIsInstance<ViewRootForTest>().first().apply { measureAndLayoutForTest() }
+        fun on(n: SemanticsNode): List<String> =
+            (if (!n.layoutInfo.isPlaced) emptyList() else n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) + n.children.flatMap(::on)
+        return on(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 }

@@ -63,6 +63,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil3.compose.AsyncImage
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import nl.dorvania.android.R
 import nl.dorvania.android.core.ui.theme.AppTheme
@@ -145,8 +146,10 @@ class OranjeTeamsComposeFragment : Hilt_OranjeTeamsComposeFragment() {
                         // the id of B the index is 1. With an unknown id it is 0.
                         val index = list.indexOfFirst { it.id == args.selectedTeamId }.coerceAtLeast(0)
                         // The scroll runs in the composition scope, so restarting this effect for
-                        // a new list does not cancel a scroll already under way.
+                        // a new list does not cancel a scroll already under way. It waits for the
+                        // pager to lay out its first pages: scrolling a pager with none throws.
                         coroutineScope.launch {
+                            snapshotFlow { pagerState.layoutInfo.visiblePagesInfo.isNotEmpty() }.first { it }
                             pagerState.animateScrollToPage(index)
                         }
                         selectedTabIndex.intValue = index
