@@ -4,9 +4,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.core.network.interceptors.LocalApiInterceptor
 import nl.dorvania.android.ui.main.MainActivity
 import nl.dorvania.stubs.StandInServer
+import nl.melvono.hockey.core.datastore.HockeyPreferences
+import nl.melvono.hockey.core.datastore.model.OnBoarding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +22,7 @@ import java.io.File
 /**
  * The start command (README): starts the stand-in server, points the app at it, starts the app as
  * installed (manifest → HockeyApp → MainActivity), with the link `-Dhockey.link=…` as the launch
- * intent's data when given, and writes the screen to target/start.png.
+ * intent's data when given (then as a returning user, onboarding done), and writes the screen to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +34,13 @@ class StartApp {
         System.setProperty(LocalApiInterceptor.SETTING, server.start())
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .setAction(Intent.ACTION_MAIN)
-        System.getProperty("hockey.link")?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        System.getProperty("hockey.link")?.let {
+            intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it)
+            // A link reaches the app of a returning user: on a fresh install the onboarding comes first and replaces any screen.
+            val component = (RuntimeEnvironment.getApplication() as HockeyApp).generatedComponent()
+            val prefs = component.javaClass.getDeclaredMethod("hockeyPreferences").apply { isAccessible = true }.invoke(component) as HockeyPreferences
+            runBlocking { prefs.setOnBoarding(OnBoarding(shouldShowPushExplainer = false, shouldShowWelcome = false)) }
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         repeat(20) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
