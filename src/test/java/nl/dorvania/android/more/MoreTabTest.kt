@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.allViews
 import com.google.android.material.tabs.TabLayout
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
@@ -39,21 +40,21 @@ class MoreTabTest {
     fun moreMenuOpensTheShopAndTheSettings() {
         val s = more()
         assertTrue(app.app.getString(R.string.app_version, "2.9.0", 253) in s.texts())
-        s.click(R.id.fan_shop)
+        s.tap("Fanshop")
         assertEquals(Uri.parse("https://shop.example/store"), shadowOf(s.activity).nextStartedActivity.data)
-        s.click(R.id.settings)
+        s.tap("Instellingen")
         assertTrue(s.current is SettingsFragment)
     }
 
     @Test
     fun aboutPagesShowTheirTextInTheWrap() {
         val s = more()
-        s.click(R.id.about)
+        s.tap("Over de app")
         assertTrue(s.current is AboutAppFragment)
         assertTrue(s.html(R.id.webview).let { it.startsWith("<!DOCTYPE html>") && "<h2>Over de app</h2>" in it })
         s.nav.navigateUp()
         app.settle()
-        s.click(R.id.about_hockey)
+        s.tap("Over hockey")
         assertTrue(s.current is AboutHockeyFragment)
         assertTrue("<h2>Over hockey</h2>" in s.html(R.id.webview))
     }
@@ -61,17 +62,18 @@ class MoreTabTest {
     @Test
     fun partnerOpensItsPage() {
         val s = more()
-        s.click(R.id.partners)
+        s.tap("Partners")
         val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://federation.example/de-sport/partners-sponsors-en-suppliers/adidas/"))
         shadowOf(app.app.packageManager).addResolveInfoForIntent(page, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
-        s.click(R.id.partner_adidas)
+        s.activity.window.decorView.allViews.first { it.isShown && it.contentDescription == "Adidas" }.performClick() // its logo
+        app.settle()
         assertEquals(page.data, shadowOf(s.activity).nextStartedActivity.data)
     }
 
     @Test
     fun eventsListShowsTheEventsAlsoFromALink() {
         val s = more()
-        s.click(R.id.events)
+        s.tap("Evenementen")
         assertTrue(s.current is EventListFragment)
         assertTrue("GET /app-events.fieldsports.example/events" in s.requests)
         assertTrue(s.texts().containsAll(listOf("Finaleweekend Veldhockey", "Europese Beker Heren")))
@@ -83,7 +85,7 @@ class MoreTabTest {
     @Test
     fun eventDetailShowsItsContentAndRefreshesItsCompetitions() {
         val s = more()
-        s.click(R.id.events)
+        s.tap("Evenementen")
         s.tap("Finaleweekend Veldhockey")
         assertTrue(s.current is EventDetailFragment)
         assertTrue(s.texts().containsAll(listOf("Koop kaarten", "Programma", "Bereikbaarheid")))
@@ -94,7 +96,7 @@ class MoreTabTest {
     @Test
     fun eventItemOpensWithItsContent() {
         val s = more()
-        s.click(R.id.events)
+        s.tap("Evenementen")
         s.tap("Finaleweekend Veldhockey")
         s.tap("Programma")
         assertTrue(s.current is EventItemDetailFragment)
@@ -104,7 +106,7 @@ class MoreTabTest {
     @Test
     fun rulesShowPerTabNarrowBySearchAndOpen() {
         val s = more()
-        s.click(R.id.rules)
+        s.tap("Spelregels")
         assertTrue(s.texts().containsAll(listOf("Het speelveld", "Afmetingen", "Doelen", "Speelduur")))
         val search = s.activity.findViewById<Toolbar>(R.id.topAppBar).menu.findItem(R.id.action_search).actionView as SearchView
 

@@ -25,8 +25,8 @@ class OnboardingTest {
         app.settle()
         assertEquals(R.id.onboardingPagerFragment, main.nav.currentDestination?.id)
 
-        app.tap(main, R.id.btn_next) // welcome page
-        app.tap(main, R.id.btn_ok) // notifications page
+        app.tap(main, "Volgende") // welcome page
+        app.tap(main, "OK") // notifications page
 
         assertEquals(R.id.myFeedFragment, main.nav.currentDestination?.id)
         assertFalse(runBlocking { app.prefs.getOnBoarding() }.shouldShowOnBoarding())

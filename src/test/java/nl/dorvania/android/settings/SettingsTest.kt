@@ -49,12 +49,12 @@ class SettingsTest {
     @After
     fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
-    /** More tab, then Settings, then the setting behind [button] (if any). */
-    private fun openSettings(button: Int? = null): Activity {
+    /** More tab, then Settings, then the setting worded [button] (if any). */
+    private fun openSettings(button: String? = null): Activity {
         val main = app.startMain().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_more
         app.settle()
-        app.tap(main, R.id.settings)
+        app.tap(main, "Instellingen")
         button?.let { app.tap(main, it) }
         return main
     }
@@ -66,7 +66,7 @@ class SettingsTest {
     @Test
     fun themeIsStoredAndApplied() {
         val main = openSettings()
-        app.tap(main, R.id.cl_dark_mode)
+        app.tap(main, "Thema") // the theme row
         // AppCompat keeps earlier tests' activities (never destroyed) and would recreate them as well
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>)
             .removeIf { (it as WeakReference<*>).get() !== (main as AppCompatActivity).delegate }
@@ -81,7 +81,7 @@ class SettingsTest {
 
     @Test
     fun notificationSwitchesReachTheServer() {
-        val main = openSettings(R.id.b_notifications)
+        val main = openSettings("Meldingen")
         app.settleUntil { main.rows(R.id.rv_push_settings).isNotEmpty() }
         val all = main.findViewById<CompoundButton>(R.id.s_all_notifications)
         assertFalse(all.isChecked) // the seed has one switch off
@@ -91,8 +91,7 @@ class SettingsTest {
         assertTrue(requested("PATCH /app.sportsdata.example/notifications/enable"))
         assertTrue(all.isChecked)
 
-        main.rows(R.id.rv_push_settings).first().performClick()
-        app.settle()
+        app.tap(main, main.rows(R.id.rv_push_settings).first().text(R.id.tv_team_name)) // the first team's row
         val toggle = main.rows(R.id.rv_push_settings).first().findViewById<CompoundButton>(R.id.toggle)
         toggle.performClick()
         app.settle()
@@ -102,7 +101,7 @@ class SettingsTest {
 
     @Test
     fun tabOrderChangesTheBottomBar() {
-        val main = openSettings(R.id.b_tab_order)
+        val main = openSettings("Volgorde tabbladen")
         app.settleUntil { main.rows(R.id.rv_active_tabs).isNotEmpty() }
         main.rows(R.id.rv_active_tabs).first { it.text(R.id.tv_text) == "Nieuws" }.findViewById<View>(R.id.iv_remove_add).performClick()
         app.settle()
@@ -114,7 +113,7 @@ class SettingsTest {
 
     @Test
     fun favouritesReorderAndDeleteAtTheServer() {
-        val main = openSettings(R.id.b_favorites_order)
+        val main = openSettings("Volgorde favorieten")
         val list = main.findViewById<RecyclerView>(R.id.rv_teams)
         app.settleUntil { list.adapter!!.itemCount == 3 }
         (list.adapter as ItemTouchHelperAdapter).apply { onItemMove(0, 1); onClearView() } // a drag of the first row
@@ -131,7 +130,7 @@ class SettingsTest {
     fun calendarSyncWritesTheChosenTeamsMatches() {
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val calendar = Robolectric.setupContentProvider(CalendarStandIn::class.java, CalendarContract.AUTHORITY)
-        val main = openSettings(R.id.b_sync)
+        val main = openSettings("Agenda synchroniseren")
         app.settleUntil { main.rows(R.id.rv_sync_settings).any { it.text(R.id.tv_team_name) == "De Linden H1" } } // listed in the background
         main.rows(R.id.rv_sync_settings).first { it.text(R.id.tv_team_name) == "De Linden H1" }.findViewById<View>(R.id.s_sync).performClick()
         app.settle()
