@@ -39,12 +39,6 @@ fun AppRule.startMain(signedIn: Boolean = false, prepare: suspend HockeyPreferen
 val Activity.nav: NavController
     get() = ((this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-/** Taps a view of the current screen by id, then lets the app settle. */
-fun AppRule.tap(activity: Activity, id: Int) {
-    activity.findViewById<View>(id).performClick()
-    settle()
-}
-
 /** Taps the shown word [text] (once it shows) as a finger would: the clickable view that holds it. Then lets the app settle. */
 fun AppRule.tap(activity: Activity, text: String) {
     settleUntil { shownView(text, activity.window.decorView) != null }
