@@ -11,12 +11,8 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
-import nl.dorvania.android.core.model.data.MatchSide
-import nl.dorvania.android.core.model.data.ShootOutType
 import nl.dorvania.android.ui.matchcenter.mymatches.detail.FTKShowCardActivity
 import nl.dorvania.android.ui.matchcenter.mymatches.detail.MyMatchDetailFragment
-import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.ShootOutsFragment
-import nl.dorvania.android.ui.matchcenter.mymatches.detail.shootouts.UiAction
 import nl.dorvania.android.views.CardType
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -35,6 +31,7 @@ class MyMatchTest {
     @get:Rule val app = AppRule()
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+    private fun word(id: Int) = app.app.getString(id)
 
     private fun openMyMatch(): Pair<Screen, View> {
         app.signIn()
@@ -64,21 +61,22 @@ class MyMatchTest {
         postMatchAction("end-period", "both", 1050) // the overrun first quarter, closed at the stand-in
         Thread.sleep(1000) // actions are timed to the second: the next period starts after the closing one, as a referee's would
         val (s, view) = openMyMatch()
-        s.click(view.findViewById(R.id.b_start_match))
+        s.tap(word(R.string.start_period_quarter))
         assertEquals("start-period:both", app.actions(1005).last())
 
-        s.click(view.findViewById(R.id.iv_home_score_plus))
-        s.click(view.findViewById<View>(R.id.ftk_add_goal).findViewById(R.id.b_submit))
+        s.tap("Doelpunt thuisteam erbij")
+        s.tap(word(R.string.add_goal))
         assertEquals("goal:home", app.actions(1005).last())
         assertEquals("3", text(view, R.id.tv_score_home))
 
-        s.click(view.findViewById(R.id.c_cards_home))
-        s.click(view.findViewById<View>(R.id.ftk_add_card).findViewById(R.id.b_submit))
+        s.tap("0", view.findViewById(R.id.c_cards_home)) // the home side's card count, under the home team
+        s.tap(word(R.string.ftk_next))
+        s.tap(word(R.string.add_card))
         assertEquals("card-green:home", app.actions(1005).last())
         assertEquals("1", text(view.findViewById(R.id.c_cards_home), R.id.tv_num_cards))
 
-        s.click(view.findViewById(R.id.b_options))
-        clickPopupItem(3) // stop the period
+        s.tap("Opties")
+        clickPopupItem(word(R.string.stop_period_quarter))
         confirmDialog()
         assertEquals("end-period:both", app.actions(1005).last())
     }
@@ -86,8 +84,8 @@ class MyMatchTest {
     @Test
     fun `submitting an ended match marks it submitted at the stand-in and opens its DWF form`() {
         postMatchAction("end", "both", 4300)
-        val (s, view) = openMyMatch()
-        s.click(view.findViewById(R.id.b_confirm))
+        val (s, _) = openMyMatch()
+        s.tap(word(R.string.title_confirm_dwf))
         confirmDialog()
         assertEquals("submit:both", app.actions(1005).last())
         assertEquals("final", app.match(1005)["status"]!!.jsonPrimitive.content)
@@ -96,23 +94,26 @@ class MyMatchTest {
     }
 
     @Test
-    fun `a shoot-out started at the stand-in is resumed from the toolkit, played to its end and finalized`() {
+    fun `a shoot-out started from the toolkit is played to its end and finalized`() {
         postMatchAction("goal", "away", 2200)
         postMatchAction("end", "both", 4300)
-        postMatchAction("start-shootout", "both", 4400)
-        val (s, view) = openMyMatch()
-        s.click(view.findViewById(R.id.b_options_done))
-        clickPopupItem(2) // resume the shoot-out
-        app.settle()
+        val (s, _) = openMyMatch()
+        s.tap("Opties")
+        clickPopupItem(word(R.string.start_shootout))
+        app.settleUntil { s.at == "ShootOutsFragment" }
         assertEquals("ShootOutsFragment", s.at)
 
-        val shootOuts = s.find<ShootOutsFragment>()
-        val match = shootOuts.viewModel.uiState.value.match!!
-        repeat(3) {
-            shootOuts.viewModel.submitAction(UiAction.AddShootOut(null, ShootOutType.Goal, match, null, MatchSide.Home)); app.settle()
-            shootOuts.viewModel.submitAction(UiAction.AddShootOut(null, ShootOutType.Miss, match, null, MatchSide.Away)); app.settle()
+        fun shoot(player: String, picture: Int) { // a player's jersey, then the miss (0) or goal (1) picture
+            tapText(player); app.settle()
+            tapPictureButton(picture); app.settle()
         }
-        clickText(shootOuts.requireView(), shootOuts.getString(R.string.FinalizeShootOut))
+        repeat(3) { round ->
+            tapText(word(if (round == 0) R.string.shootout_start_this_team else R.string.ftk_next)); app.settle() // the home side's
+            shoot("7", 1)
+            tapPictureButton(beside = word(R.string.action_shootout_waiting_for_action)); app.settle() // the away side's
+            shoot("5", 0)
+        }
+        tapText(word(R.string.FinalizeShootOut))
         app.settle()
         assertEquals("MyMatchDetailFragment", s.at)
         assertEquals("end-shootout:both", app.actions(1005).last())

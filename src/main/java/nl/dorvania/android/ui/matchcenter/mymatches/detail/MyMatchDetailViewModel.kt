@@ -59,10 +59,11 @@ class MyMatchDetailViewModel @AssistedInject constructor(
         updateMatch()
         observeMatch()
         // The manager's state is mirrored into the view state so the UI renders from a single
-        // state object.
+        // state object. A raised shootoutStartSuccess is kept until the UI clears it, since a
+        // refresh of the manager's state right after the start does not carry it.
         viewModelScope.launch {
             matchManager.matchState.collect { matchManagerState ->
-                setState { copy(matchState = matchManagerState) }
+                setState { copy(matchState = matchManagerState.copy(shootoutStartSuccess = matchManagerState.shootoutStartSuccess || matchState?.shootoutStartSuccess == true)) }
             }
         }
         pendingActions

@@ -556,8 +556,10 @@ class ToolkitMatchManager @AssistedInject constructor(
     }
 
     private fun sendMatchAction(action: NewMatchAction, resetEndCheckFlag: Boolean = false) {
+        // Without live access the action is dropped, with no log and no request; a dropped end
+        // action clears the end check's flag, so that a later emission checks again.
+        if (resetEndCheckFlag && getState().match?.permissions?.liveAccess != true) endCheckInFlight = false
         getState().match?.let {
-            // Without live access the action is dropped, with no log and no request.
             if (it.permissions?.liveAccess == true) {
                 // Log this action
                 AnalyticsUtil.trackUIAction(context, "fluittoolkit", "ftk-${action.actionType}")
