@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +55,7 @@ class RefereeToolkitTest {
         val view = s.find<RefereeToolkitFragment>().requireView()
         assertEquals("17:30", view.findViewById<TextView>(R.id.chronometer).text.toString())
 
-        s.click(view.findViewById(R.id.btn_add_home_team))
+        s.tap("Thuisteam kiezen")
         assertEquals("ClubFinderPagerFragment", s.at)
         s.activity.findViewById<ViewPager2>(R.id.vp_finder).currentItem = 1
         app.settle()
@@ -66,7 +65,7 @@ class RefereeToolkitTest {
         val toolkit = s.find<RefereeToolkitFragment>().requireView()
         assertNotEquals("", toolkit.findViewById<TextView>(R.id.name_home_team).text.toString())
 
-        s.click(toolkit.findViewById(R.id.start_btn))
+        s.tap(app.app.getString(R.string.start))
         val alarm = scheduled("eoh")
         assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 1_040_000L..1_050_000L)
     }
@@ -74,12 +73,12 @@ class RefereeToolkitTest {
     @Test
     fun `a card is assigned with its timeout alarm and listed for its side`() {
         val s = openToolkit()
-        s.click(s.find<RefereeToolkitFragment>().requireView().findViewById(R.id.btn_card_away_team))
+        s.tap("Kaart voor uitteam")
         assertEquals("RefereeToolkitCardsListFragment", s.at)
-        s.click(s.activity.findViewById(R.id.yellow_card))
+        s.tap(app.app.getString(R.string.action_card_yellow))
         s.activity.findViewById<EditText>(R.id.username_edit_text).setText("Sven Kuipers")
-        s.activity.findViewById<CompoundButton>(R.id.yellow_alarm_toggle).isChecked = true
-        s.click(s.activity.findViewById(R.id.save_card))
+        s.tap("Wekker bij einde tijdstraf")
+        s.tap(app.app.getString(R.string.save))
 
         assertEquals("RefereeToolkitFragment", s.at)
         assertEquals("1", s.find<RefereeToolkitFragment>().requireView().findViewById<TextView>(R.id.num_cards_visitor).text.toString())

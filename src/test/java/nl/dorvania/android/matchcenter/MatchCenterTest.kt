@@ -80,7 +80,7 @@ class MatchCenterTest {
             s.settle()
             val sheet = s.activity.supportFragmentManager.fragments.filterIsInstance<VerificationCodeFragment>().last()
             sheet.requireView().findViewById<EditText>(R.id.ed_code).setText(code)
-            sheet.requireView().findViewById<View>(R.id.b_add).performClick()
+            s.tap(sheet.getString(R.string.add), sheet.requireView()) // the dialog's worded button
             s.settle()
         }
         add("XX0000")
