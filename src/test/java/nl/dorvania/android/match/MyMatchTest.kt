@@ -65,6 +65,7 @@ class MyMatchTest {
         assertEquals("start-period:both", app.actions(1005).last())
 
         s.tap("Doelpunt thuisteam erbij")
+        assertTrue("the goal panel opens in sight", view.findViewById<View>(R.id.ftk_add_goal).height > 0)
         s.tap(word(R.string.add_goal))
         assertEquals("goal:home", app.actions(1005).last())
         assertEquals("3", text(view, R.id.tv_score_home))

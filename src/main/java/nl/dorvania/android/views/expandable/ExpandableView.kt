@@ -47,9 +47,10 @@ class ExpandableView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // Runs once. Measuring with an unspecified height gives the full content height, which
+        // Runs once, at the first layout with content (the toolkit is added once its match has
+        // loaded). Measuring with an unspecified height gives the full content height, which
         // becomes the expanded step.
-        if (steps.isEmpty()) {
+        if (steps.isEmpty() && childCount > 0) {
             measure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             requestLayout()
