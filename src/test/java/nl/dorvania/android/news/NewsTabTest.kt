@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ImageView
+import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -64,19 +66,21 @@ class NewsTabTest {
         assertTrue(s.html(R.id.wv_intro).contains("De indeling voor het nieuwe seizoen is bekend."))
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Nieuwe competitie-indeling bekend", "Mooie poule dit jaar!", "Zeker, spannend.", "10")))
 
-        s.click(R.id.b_like_liked)
+        s.tap("10") // the like button shows the count
         assertTrue("POST /api.dorvania.nl/v5/content/like/4001" in s.requests)
         assertTrue("11" in s.texts())
 
-        s.click(R.id.tv_reaction_heart)
+        // the icon after the reactions opens the sheet of reactions to choose from
+        s.activity.findViewById<ViewGroup>(R.id.c_reactions_detail).children.first { it is ImageView }.performClick()
+        s.tap(str(R.string.reaction_heart), within = R.id.ll_emoji_sheet)
         assertTrue("POST /api.dorvania.nl/v5/content/reaction" in s.requests)
 
-        s.click(R.id.new_comment_button)
-        s.click(R.id.place_comment_btn) // empty: nothing is sent
+        s.tap("Reactie schrijven")
+        s.tap(str(R.string.send)) // empty: nothing is sent
         assertFalse(s.activity.findViewById<View>(R.id.place_comment_btn).isEnabled)
         assertFalse(s.requests.any { it.startsWith("POST /api.dorvania.nl/v5/content/comment/") })
         s.activity.findViewById<EditText>(R.id.ed_reply_box).setText("Goed bezig!")
-        s.click(R.id.place_comment_btn)
+        s.tap(str(R.string.send))
         assertTrue("POST /api.dorvania.nl/v5/content/comment/4001/" in s.requests)
         assertTrue("Goed bezig!" in s.texts())
     }
@@ -88,7 +92,7 @@ class NewsTabTest {
         s.tap("Nieuwe competitie-indeling bekend")
         val grid = s.activity.findViewById<GridView>(R.id.g_gallery)
         assertEquals(3, grid.adapter.count)
-        grid.performItemClick(grid.adapter.getView(1, null, grid), 1, 1)
+        grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1)) // taps the second photo shown
 
         val started = shadowOf(s.activity).nextStartedActivity
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started).setup().get()

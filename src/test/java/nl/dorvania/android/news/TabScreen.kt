@@ -67,11 +67,12 @@ class TabScreen(private val app: AppRule, signedIn: Boolean = false, intent: Int
         else -> emptyList()
     }
 
-    /** Taps what shows [text]: the innermost Compose node with a click action holding it, else the first clickable view holding it. */
-    fun tap(text: String) {
+    /** Taps what shows [text] (within the view [within], if given): the innermost Compose node with a click action holding it, else the first clickable view holding it. */
+    fun tap(text: String, within: Int? = null) {
         app.settleUntil { text in texts() } // shown once the background work has posted it
-        if (!clickCompose(text, activity.window.decorView)) {
-            var target: View = shownView(text, activity.window.decorView) ?: error("\"$text\" not shown in ${texts()}")
+        val root: View = within?.let { activity.findViewById(it) } ?: activity.window.decorView
+        if (!clickCompose(text, root)) {
+            var target: View = shownView(text, root) ?: error("\"$text\" not shown in ${texts()}")
             while (!target.isClickable) target = target.parent as View
             target.performClick()
         }
