@@ -93,13 +93,11 @@ class ClubTest {
     fun clubInfoShowsTheClubsDetails() {
         val s = Screen(app, signedIn = false)
         s.openClub("CLB0001")
-        s.activity.findViewById<View>(R.id.b_club_info).performClick()
-        s.settle()
+        s.tap("Clubinfo")
         assertTrue(s.current is ClubInfoFragment)
         assertTrue(s.texts().containsAll(listOf("Hockeyclub De Linden", "Lindenlaan 12, Lindendal", "010-1234567",
             "info@delinden.example", "https://www.delinden.example", "Gratis parkeren bij het sportpark")))
-        s.activity.findViewById<View>(R.id.b_view_club).performClick()
-        s.settle()
+        s.tap("Naar de club")
         assertTrue(s.current is ClubDetailFragment)
     }
 }
