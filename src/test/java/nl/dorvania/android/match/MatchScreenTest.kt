@@ -10,6 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
+import nl.dorvania.android.shownView
 import nl.dorvania.android.core.data.repository.video.SportsIntelligenceVideoRepositoryContract
 import nl.dorvania.android.ui.match.MatchActionsDetailFragment
 import nl.dorvania.android.ui.match.MatchDetailPagerFragment
@@ -64,9 +65,12 @@ class MatchScreenTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
+        rv.scrollToPosition(items.indexOfFirst { it is DataItem.MatchInfo })
+        app.settle()
+        assertNotNull(shownView("Opmerkingen", rv)) // the information rows show their labels
         rv.scrollToPosition(items.size - 1)
         app.settle()
-        s.click(rv.findViewById(R.id.b_show_poule))
+        s.click(shownView("Naar de poule", rv)!!)
         assertEquals("TeamComposeFragment", s.at)
         s.nav.popBackStack(); app.settle()
 
