@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -81,6 +82,7 @@ class MatchScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp") // room below the match header (teams, score and date) for the pager's list
     fun `the videos page lists the match videos stored locally and plays the chosen one`() {
         val s = Screen(app)
         runBlocking { app.component<SportsIntelligenceVideoRepositoryContract>("sportsIntelligenceVideoRepository").updateVideos(11) }
