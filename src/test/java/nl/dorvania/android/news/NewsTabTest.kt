@@ -83,6 +83,11 @@ class NewsTabTest {
         s.tap(str(R.string.send))
         assertTrue("POST /api.dorvania.nl/v5/content/comment/4001/" in s.requests)
         assertTrue("Goed bezig!" in s.texts())
+
+        s.tap("Beantwoorden") // under the first comment
+        s.activity.findViewById<EditText>(R.id.ed_reply_box).setText("Mee eens!")
+        s.tap(str(R.string.send))
+        assertTrue("POST /api.dorvania.nl/v5/content/comment/4001/8001" in s.requests)
     }
 
     @Test
