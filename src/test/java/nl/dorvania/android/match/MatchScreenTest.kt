@@ -10,6 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
+import nl.dorvania.android.shownView
 import nl.dorvania.android.core.data.repository.video.SportsIntelligenceVideoRepositoryContract
 import nl.dorvania.android.ui.match.MatchActionsDetailFragment
 import nl.dorvania.android.ui.match.MatchDetailPagerFragment
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -64,9 +66,12 @@ class MatchScreenTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
+        rv.scrollToPosition(items.indexOfFirst { it is DataItem.MatchInfo })
+        app.settle()
+        assertNotNull(shownView("Opmerkingen", rv)) // the information rows show their labels
         rv.scrollToPosition(items.size - 1)
         app.settle()
-        s.click(rv.findViewById(R.id.b_show_poule))
+        s.click(shownView("Naar de poule", rv)!!)
         assertEquals("TeamComposeFragment", s.at)
         s.nav.popBackStack(); app.settle()
 
@@ -77,6 +82,7 @@ class MatchScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp") // room below the match header (teams, score and date) for the pager's list
     fun `the videos page lists the match videos stored locally and plays the chosen one`() {
         val s = Screen(app)
         runBlocking { app.component<SportsIntelligenceVideoRepositoryContract>("sportsIntelligenceVideoRepository").updateVideos(11) }
