@@ -70,10 +70,12 @@ class NewsTabTest {
         assertTrue("POST /api.dorvania.nl/v5/content/like/4001" in s.requests)
         assertTrue("11" in s.texts())
 
+        s.tap("${str(R.string.reaction_like)} 4", within = R.id.c_reactions_detail) // a reaction shown, tapped
+        assertEquals(1, s.requests.count { it == "POST /api.dorvania.nl/v5/content/reaction" })
         // the icon after the reactions opens the sheet of reactions to choose from
         s.activity.findViewById<ViewGroup>(R.id.c_reactions_detail).children.first { it is ImageView }.performClick()
         s.tap(str(R.string.reaction_heart), within = R.id.ll_emoji_sheet)
-        assertTrue("POST /api.dorvania.nl/v5/content/reaction" in s.requests)
+        assertEquals(2, s.requests.count { it == "POST /api.dorvania.nl/v5/content/reaction" })
 
         s.tap("Reactie schrijven")
         s.tap(str(R.string.send)) // empty: nothing is sent
