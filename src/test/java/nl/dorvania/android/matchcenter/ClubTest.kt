@@ -1,5 +1,9 @@
 package nl.dorvania.android.matchcenter
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
@@ -97,6 +102,10 @@ class ClubTest {
         assertTrue(s.current is ClubInfoFragment)
         assertTrue(s.texts().containsAll(listOf("Hockeyclub De Linden", "Lindenlaan 12, Lindendal", "010-1234567",
             "info@delinden.example", "https://www.delinden.example", "Gratis parkeren bij het sportpark")))
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:010-1234567"))
+        shadowOf(app.app.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        s.tap("Telefoon") // the phone row, by its label
+        assertEquals(dial.data, shadowOf(s.activity).nextStartedActivity.data)
         s.tap("Naar de club")
         assertTrue(s.current is ClubDetailFragment)
     }
