@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import me.tatarka.compose.collapsable.rememberCollapsableTopBehavior
 import nl.dorvania.android.R
+import nl.melvono.hockey.core.datastore.model.BottomNavItem
 import nl.dorvania.android.core.UiState
 import nl.dorvania.android.core.UiText
 import nl.dorvania.android.core.model.FeedMatchesLink
@@ -335,11 +336,18 @@ class MyFeedFragment : Fragment(), MavericksView {
             navigateSafe(MyFeedFragmentDirections.actionMyFeedFragmentToNavOnboarding())
         }
 
-        // Only whether the value is null matters. The feed is popped inclusively and replaced by
-        // the graph's start destination.
-        if (state.navigateToNewRootDest != null) {
+        // The feed is popped inclusively and replaced by the new first tab. It is named by the
+        // view model: the graph's start destination may not have followed the new order yet.
+        val newRoot = state.navigateToNewRootDest
+        if (newRoot != null) {
             findNavController().navigate(
-                findNavController().graph.startDestinationId,
+                when (newRoot) {
+                    BottomNavItem.MyFeed -> R.id.nav_feed
+                    BottomNavItem.MatchCenter -> R.id.nav_match_center
+                    BottomNavItem.News -> R.id.nav_news
+                    BottomNavItem.OranjeHockey -> R.id.nav_oranje_hockey
+                    BottomNavItem.More -> R.id.nav_more
+                },
                 null,
                 navOptions {
                     popUpTo(R.id.myFeedFragment) {
