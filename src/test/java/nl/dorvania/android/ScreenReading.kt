@@ -19,6 +19,9 @@ fun clickNode(text: String, n: SemanticsNode): Boolean {
     return (text in nodeTexts(n)).also { if (it) action() }
 }
 
+/** The view a finger on [v] taps: [v] or the nearest view holding it that takes a click. */
+fun clickableHolder(v: View): View = generateSequence(v) { it.parent as? View }.first { it.isClickable }
+
 /** The shown view at or below [v] whose text is [text]. */
 fun shownView(text: String, v: View): View? = when {
     v is TextView && v.isShown && v.text.toString() == text -> v

@@ -15,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.AppRule
+import nl.dorvania.android.clickableHolder
 import nl.dorvania.android.R
 import nl.dorvania.android.ui.main.MainActivity
 import nl.melvono.hockey.core.datastore.HockeyPreferences
@@ -74,7 +75,7 @@ class Screen(private val app: AppRule) {
     fun tap(text: String) {
         app.settleUntil { text in texts() } // shown once the background work has posted it
         shownTextViews().firstOrNull { it.text.toString() == text }?.let { tv ->
-            generateSequence(tv as View) { it.parent as? View }.first { it.isClickable }.performClick()
+            clickableHolder(tv).performClick()
         } ?: nodes().firstOrNull { it.text == text }?.let { tap(it) } ?: fail("\"$text\" not shown in ${texts()}")
         app.settle(40)
     }

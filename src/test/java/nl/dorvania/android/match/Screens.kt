@@ -25,6 +25,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
 import nl.dorvania.android.clickNode
+import nl.dorvania.android.clickableHolder
 import nl.dorvania.android.nodeTexts
 import nl.dorvania.android.shownView
 import nl.dorvania.android.ui.main.MainActivity
@@ -63,9 +64,7 @@ class Screen(private val app: AppRule, intent: Intent? = null) {
     /** Taps the shown view with [text] (its words, or a picture's description), or the clickable view holding it. */
     fun tap(text: String, root: View = activity.window.decorView) {
         app.settleUntil { shown(text, root) != null } // shown once the background work has posted it
-        var target: View = shown(text, root) ?: error("\"$text\" not shown")
-        while (!target.isClickable) target = target.parent as View
-        click(target)
+        click(clickableHolder(shown(text, root) ?: error("\"$text\" not shown")))
     }
 
     private fun shown(text: String, v: View): View? = shownView(text, v) ?: when {

@@ -18,6 +18,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.clickNode
+import nl.dorvania.android.clickableHolder
 import nl.dorvania.android.nodeTexts
 import nl.dorvania.android.shownView
 import nl.dorvania.android.R
@@ -90,9 +91,7 @@ class Screen(private val app: AppRule, signedIn: Boolean = true) {
     /** Taps the shown view with [text], or the first clickable view holding it, and lets the app settle. */
     fun tap(text: String, v: View = activity.window.decorView) {
         app.settleUntil { view(text, v) != null } // shown once the background work has posted it
-        var target: View = view(text, v) ?: error("\"$text\" not shown in ${texts(v)}")
-        while (!target.isClickable) target = target.parent as View
-        target.performClick()
+        clickableHolder(view(text, v) ?: error("\"$text\" not shown in ${texts(v)}")).performClick()
         settle()
     }
 

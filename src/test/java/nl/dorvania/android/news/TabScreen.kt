@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.clickNode
+import nl.dorvania.android.clickableHolder
 import nl.dorvania.android.nodeTexts
 import nl.dorvania.android.shownView
 import nl.dorvania.android.R
@@ -72,9 +73,7 @@ class TabScreen(private val app: AppRule, signedIn: Boolean = false, intent: Int
         app.settleUntil { text in texts() } // shown once the background work has posted it
         val root: View = within?.let { activity.findViewById(it) } ?: activity.window.decorView
         if (!clickCompose(text, root)) {
-            var target: View = shownView(text, root) ?: error("\"$text\" not shown in ${texts()}")
-            while (!target.isClickable) target = target.parent as View
-            target.performClick()
+            clickableHolder(shownView(text, root) ?: error("\"$text\" not shown in ${texts()}")).performClick()
         }
         app.settle(40)
     }

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.runBlocking
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
+import nl.dorvania.android.clickableHolder
 import nl.dorvania.android.shownView
 import nl.dorvania.android.ui.main.MainActivity
 import nl.melvono.hockey.core.datastore.HockeyPreferences
@@ -42,9 +43,7 @@ val Activity.nav: NavController
 /** Taps the shown word [text] (once it shows) as a finger would: the clickable view that holds it. Then lets the app settle. */
 fun AppRule.tap(activity: Activity, text: String) {
     settleUntil { shownView(text, activity.window.decorView) != null }
-    var target: View = shownView(text, activity.window.decorView) ?: error("\"$text\" is not shown")
-    while (!target.isClickable) target = target.parent as View
-    target.performClick()
+    clickableHolder(shownView(text, activity.window.decorView) ?: error("\"$text\" is not shown")).performClick()
     settle()
 }
 
