@@ -21,8 +21,9 @@ class BindingsTest {
         val inflater = LayoutInflater.from(context)
         val dir = File("target/classes/nl/dorvania/android/databinding")
         val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.map { Class.forName("nl.dorvania.android.databinding." + it.removeSuffix(".class")) }
-        // (ActivityMainNewBinding's nav host <fragment> needs its activity: the start tests inflate it there.)
-        val failures = bindings.filter { it != ActivityMainNewBinding::class.java }.mapNotNull { binding ->
+        // (ActivityMainNewBinding's nav host <fragment> and FragmentClubInfoBinding's map fragment need their host:
+        // the start and club tests inflate them there.)
+        val failures = (bindings - ActivityMainNewBinding::class.java - FragmentClubInfoBinding::class.java).mapNotNull { binding ->
             runCatching {
                 val inflate = binding.methods.filter { it.name == "inflate" }.maxByOrNull { it.parameterCount }
                 if (inflate != null) inflate.invoke(null, *arrayOf(inflater, FrameLayout(context), false).take(inflate.parameterCount).toTypedArray())

@@ -1,10 +1,12 @@
 package nl.dorvania.android.match
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.mvrx.withState
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.runBlocking
@@ -24,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -82,14 +83,24 @@ class MatchScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h640dp") // room below the match header (teams, score and date) for the pager's list
     fun `the videos page lists the match videos stored locally and plays the chosen one`() {
         val s = Screen(app)
         runBlocking { app.component<SportsIntelligenceVideoRepositoryContract>("sportsIntelligenceVideoRepository").updateVideos(11) }
         s.open("hockey://matchDetailPager/1001/National/1")
         val pager = s.find<MatchDetailPagerFragment>()
-        pager.requireView().findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        // A drag up on the match header slides it away (match_detail_scene), making room below the chosen video's player.
+        // MotionLayout moves as frames are drawn, which Robolectric doesn't do by itself: each step draws the screen.
+        val screen = s.activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        val header = pager.requireView().findViewById<View>(R.id.match_header)
+        val at = IntArray(2).also { header.getLocationInWindow(it) }
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, step * 16L, action, at[0] + header.width / 2f, at[1] + header.height * (0.5f - step / 5f), 0))
+            screen.draw(frame)
+        }
         app.settle()
+        s.tap("Video’s")
         val list = s.find<MatchVideoListFragment>().requireView().findViewById<RecyclerView>(R.id.list)
         assertEquals(1, list.adapter?.itemCount)
         s.click(list.getChildAt(0))

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.appbar.MaterialToolbar
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
@@ -104,6 +105,7 @@ class ClubTest {
             "info@delinden.example", "https://www.delinden.example", "Gratis parkeren bij het sportpark")))
         val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:010-1234567"))
         shadowOf(app.app.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        assertTrue((s.current as ClubInfoFragment).childFragmentManager.findFragmentByTag("map") is SupportMapFragment) // the map that setupMap uses
         s.tap("Telefoon") // the phone row, by its label
         assertEquals(dial.data, shadowOf(s.activity).nextStartedActivity.data)
         s.tap("Naar de club")

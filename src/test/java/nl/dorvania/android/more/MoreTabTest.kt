@@ -4,13 +4,14 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.view.MotionEvent
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.allViews
 import com.google.android.material.tabs.TabLayout
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
 import nl.dorvania.android.news.TabScreen
+import nl.dorvania.android.shownView
 import nl.dorvania.android.ui.more.AboutAppFragment
 import nl.dorvania.android.ui.more.AboutHockeyFragment
 import nl.dorvania.android.ui.more.events.EventListFragment
@@ -65,7 +66,10 @@ class MoreTabTest {
         s.tap("Partners")
         val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://federation.example/de-sport/partners-sponsors-en-suppliers/adidas/"))
         shadowOf(app.app.packageManager).addResolveInfoForIntent(page, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
-        s.activity.window.decorView.allViews.first { it.isShown && it.contentDescription == "Adidas" }.performClick() // its logo
+        val name = shownView("Adidas", s.activity.window.decorView)!! // the name on its logo, tapped where it shows
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            s.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + name.width / 2f, at[1] + name.height / 2f, 0))
         app.settle()
         assertEquals(page.data, shadowOf(s.activity).nextStartedActivity.data)
     }
