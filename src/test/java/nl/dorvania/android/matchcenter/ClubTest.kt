@@ -111,4 +111,14 @@ class ClubTest {
         s.tap("Naar de club")
         assertTrue(s.current is ClubDetailFragment)
     }
+
+    @Test
+    fun clubInfoOfAClubNoScreenHasStoredShowsItOnceFetched() {
+        val s = Screen(app, signedIn = false)
+        s.nav.navigate(Uri.parse("hockey://teamDetailCompose/11/301")) // Hoogmeer H1; its club is not stored
+        s.settle(40)
+        s.tap("Clubinfo")
+        app.settleUntil(20) { "Hockeyvereniging Hoogmeer" in s.texts() }
+        assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Hockeyvereniging Hoogmeer", "Meerdijk 8, Hoogmeer")))
+    }
 }

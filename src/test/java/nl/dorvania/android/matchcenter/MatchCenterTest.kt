@@ -1,7 +1,9 @@
 package nl.dorvania.android.matchcenter
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
@@ -35,6 +37,10 @@ class MatchCenterTest {
     fun favouritesStripOpensEachFavouriteAndDeletesOne() {
         val s = Screen(app)
         assertEquals(listOf("Mijn hockey", "H1", "MHC Beekvliet", "EB Heren", "Toevoegen"), s.texts(s.strip))
+        s.strip.findViewById<ViewGroup>(R.id.ll_match_center_items).children.forEach { // each shows its picture above its name
+            val picture = it.findViewById<View>(R.id.cv_image)
+            assertTrue(picture.height > 0 && it.findViewById<View>(R.id.title).top >= picture.bottom)
+        }
         fun open(title: String): Fragment { s.tap(title, s.strip); return s.pager.binding.fcvMatchCenter.getFragment() }
         assertTrue(open("H1") is TeamComposeFragment)
         assertTrue(open("MHC Beekvliet") is ClubMatchesComposeFragment)

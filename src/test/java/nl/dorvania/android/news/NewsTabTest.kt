@@ -112,6 +112,8 @@ class NewsTabTest {
     fun videoListFiltersByCategory() {
         val s = TabScreen(app)
         s.tab(R.id.nav_news)
+        app.settleUntil { str(R.string.show_all) in s.texts() }
+        assertTrue(s.textStyle(str(R.string.show_all)).fontSize.value <= s.textStyle(str(R.string.new_videos)).fontSize.value) // the button fits the header
         s.tap(str(R.string.show_all))
         assertTrue(s.current is VideoListFragment)
         assertTrue(s.texts().containsAll(listOf("Samenvatting De Linden - Beekvliet", "Live: Nederland - België")))

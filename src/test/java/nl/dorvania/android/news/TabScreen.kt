@@ -7,6 +7,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -59,6 +66,15 @@ class TabScreen(private val app: AppRule, signedIn: Boolean = false, intent: Int
         v is ViewGroup -> (v as? ViewRootForTest)?.let { it.measureAndLayoutForTest(); nodeTexts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty() +
             (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } // views inside Compose (AndroidView) too
         else -> emptyList()
+    }
+
+    /** The style that the shown Compose text [text] is drawn with (its size and colour). */
+    fun textStyle(text: String): TextStyle {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull(::find)
+        val node = activity.window.decorView.allViews.filterIsInstance<ViewRootForTest>()
+            .firstNotNullOfOrNull { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("\"$text\" not shown")
+        return mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first().layoutInput.style
     }
 
     /** The web views shown, views inside Compose included. */

@@ -1,10 +1,13 @@
 package nl.dorvania.android.oranje
 
+import android.graphics.Color
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.allViews
 import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
@@ -37,6 +40,8 @@ class OranjeTest {
         val s = tab()
         assertTrue(s.texts().toString(), s.texts().containsAll(listOf("Nederland Heren", "Nederland Dames", "Engeland", "Nederland wint openingsduel")))
         assertTrue("GET /app.sportsdata.example/matches/international/upcoming" in s.requests)
+        // The upcoming match's card: its texts (the card's content colour) and the white that other screens draw on the same colour can be read.
+        for (text in listOf(s.textStyle("België").color.toArgb(), Color.WHITE)) assertTrue(ColorUtils.calculateContrast(text, app.app.getColor(R.color.colorPrimaryDark)) >= 4.5)
 
         s.tap(app.app.getString(R.string.more_oranje_hockey_news))
         assertTrue(s.current is NewsListFragment)

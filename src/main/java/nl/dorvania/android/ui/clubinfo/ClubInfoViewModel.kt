@@ -37,7 +37,8 @@ class ClubInfoViewModel @AssistedInject constructor(
   }
 
   init {
-    // The refresh and the stream run concurrently, so either may overwrite the other's uiState.
+    // The stream is collected once the refresh has returned, so a club that the refresh has just
+    // stored shows; the stream's first emission then replaces the refresh's uiState.
     viewModelScope.launch {
       setState { copy(uiState = UiState.Loading) }
       // The reference id is read once; no state update here changes it.
@@ -50,9 +51,7 @@ class ClubInfoViewModel @AssistedInject constructor(
           // A refresh failure shows generic_api_error, unlike the stream's error_api.
           setState { copy(uiState = UiState.Error(UiText.StringResource(R.string.generic_api_error))) }
         }
-    }
 
-    viewModelScope.launch {
       // Each successful emission resets uiState to Idle, clearing any earlier refresh error.
       clubRepository.getClubStream(stateFlow.first().federationReferenceId)
         .asResult()

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 val typography = Typography()
 
 // The app's own text styles, named after the iOS text styles, read as MaterialTheme.typography.x.
-val Typography.title: TextStyle get() = TextStyle(fontSize = 34.sp, fontWeight = FontWeight.Bold)
+val Typography.title: TextStyle get() = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
 val Typography.title1: TextStyle @JvmName("title1") get() = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold)
 val Typography.title2: TextStyle get() = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold)
 val Typography.title3: TextStyle @JvmName("title3") get() = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
