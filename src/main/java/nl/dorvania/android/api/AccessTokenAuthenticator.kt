@@ -60,7 +60,7 @@ class AccessTokenAuthenticator(
 
             // A request sent without credentials is not retried with a token.
             if (response.request.header("Authorization") == null) {
-                return clearLoggedInStatus()
+                return null
             }
 
             // An unchanged id token means nobody refreshed yet. A changed one is reused without
