@@ -49,12 +49,21 @@ class MatchEntityToUi(
                     geocoder.getFromLocationName(address, 1)
                 } else {
                     // From API 33 the listener overload delivers the list through a callback. The
-                    // coroutine stays suspended until that callback resumes it with the list.
+                    // coroutine stays suspended until a callback resumes it with the list, or with
+                    // an empty list on error.
                     suspendCancellableCoroutine<List<Address>> { continuation ->
                         geocoder.getFromLocationName(
                             address,
                             1,
-                            continuation::resume,
+                            object : Geocoder.GeocodeListener {
+                                override fun onGeocode(addresses: MutableList<Address>) {
+                                    continuation.resume(addresses)
+                                }
+
+                                override fun onError(errorMessage: String?) {
+                                    continuation.resume(emptyList())
+                                }
+                            },
                         )
                     }
                 }
