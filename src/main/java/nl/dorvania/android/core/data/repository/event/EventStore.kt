@@ -51,9 +51,9 @@ class EventStore(
     sourceOfTruth = SourceOfTruth.of(
         reader = { eventId: Long ->
             eventDao.getEventDetail(eventId).map { mappedEvent ->
+                if (mappedEvent.isEmpty()) return@map null
                 val event = mappedEvent.entries.first().key
-                // Only the first entry is used. An empty result makes first() throw
-                // NoSuchElementException.
+                // Only the first entry is used. An empty result is reported as no cached data.
                 val eventItems = mappedEvent.entries.first().value
                 // Top-level items have no itemId; their children point to them through itemId
                 event.children = eventItems.filter { it.itemId == null }.map {
@@ -62,7 +62,7 @@ class EventStore(
                     it
                 }
                 event
-            }.map { eventEntityToUi.map(it) }
+            }.map { entity -> entity?.let { eventEntityToUi.map(it) } }
         },
         writer = { eventId: Long, networkEvent: NetworkEvent ->
             val event: EventEntityNoSort =
