@@ -89,6 +89,7 @@ class PouleRepository(
                     standingDao.deleteStandingsForPoule(pouleEntity.id, CompetitionType.National)
                     teamRepository.storeTeamsUnsorted(listOf(data.team))
                     pouleDao.upsertPoules(pouleEntityList)
+                    pouleDao.upsertPoules(listOf(pouleEntity))
                     matchDao.upsertMatches(matchEntities)
                     standingDao.upsertStandings(standingEntities)
                     // The team's national cross-refs are replaced as a whole, so poules the team
