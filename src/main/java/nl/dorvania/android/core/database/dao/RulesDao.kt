@@ -70,7 +70,7 @@ interface RulesDao {
     @Query(
         """
             DELETE FROM rules
-            WHERE id NOT IN (:ids)
+            WHERE chapter_id NOT IN (:ids)
         """,
     )
     suspend fun deleteChaptersNotIn(ids: List<Long>)
