@@ -18,11 +18,11 @@ public class TeamPouleCrossRefDao_Impl(
   private val __insertAdapterOfTeamPouleCrossRef: EntityInsertAdapter<TeamPouleCrossRef>
   init {
     this.__db = __db
-    // A row whose key already exists aborts the statement; insertAll runs in a transaction, so one
-    // duplicate rolls back the whole list.
+    // A row whose key already exists is replaced; insertAll runs in a transaction, so the whole
+    // list is written together.
     this.__insertAdapterOfTeamPouleCrossRef = object : EntityInsertAdapter<TeamPouleCrossRef>() {
       protected override fun createQuery(): String =
-          "INSERT OR ABORT INTO `team_poules` (`team_id`,`poule_id`,`competition_type`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `team_poules` (`team_id`,`poule_id`,`competition_type`) VALUES (?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: TeamPouleCrossRef) {
         statement.bindLong(1, entity.teamId)
