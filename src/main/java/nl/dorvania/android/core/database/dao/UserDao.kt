@@ -12,7 +12,7 @@ interface UserDao {
   @Upsert
   suspend fun upsertUsers(users: List<UserEntity>)
 
-  @Query("SELECT * FROM nhb_user_extra WHERE id = 1 LIMIT 1")
+  @Query("SELECT * FROM nhb_user_extra LIMIT 1")
   fun getUserStream(): Flow<UserEntity?>
 
   /**
