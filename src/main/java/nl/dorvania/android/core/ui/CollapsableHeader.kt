@@ -38,7 +38,8 @@ fun CollapsableHeader(
 
             // Height is the offset plus the collapsed child's height, never below minHeight.
             layout(
-                width = constraints.minWidth,
+                width = maxOf(expandedPlaceable.width, collapsedPlaceable.width)
+                    .coerceIn(constraints.minWidth, constraints.maxWidth),
                 height = (state.heightOffset.roundToInt() + collapsedPlaceable.height).coerceAtLeast(
                     constraints.minHeight
                 )
