@@ -51,7 +51,7 @@ fun OverviewTab(
             list.groupBy {
                 // Groups keep the order in which their first match appears in list. Matches with
                 // no date share the null key, which gets the not_yet_known header.
-                it.date?.format(DateTimeFormatter.ofPattern("eeee d MMM Y", Locale.forLanguageTag("nl")))
+                it.date?.format(DateTimeFormatter.ofPattern("eeee d MMM yyyy", Locale.forLanguageTag("nl")))
             }
         }
     }
