@@ -702,6 +702,7 @@ val MIGRATION_51_52: Migration = object : Migration(51, 52) {
         // though the layout differs. permissions_scoreEdit, permissions_matchFormEdit and
         // permissions_matchFormView are not listed, so their values go away with the old table.
         db.execSQL("INSERT INTO my_matches_detail (\n" +
+                "    id,\n" +
                 "    knhb_id,\n" +
                 "    datetime,\n" +
                 "    role,\n" +
@@ -742,6 +743,7 @@ val MIGRATION_51_52: Migration = object : Migration(51, 52) {
                 "    away_players,\n" +
                 "    away_officials\n" +
                 ") SELECT \n" +
+                "    id,\n" +
                 "    knhb_id,\n" +
                 "    datetime,\n" +
                 "    role,\n" +
