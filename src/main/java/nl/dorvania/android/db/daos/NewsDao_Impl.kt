@@ -2013,9 +2013,9 @@ public class NewsDao_Impl(
 
   public override fun deleteItemsForTagNotIn(itemIds: List<Long>, tagEncoded: String): Unit {
     val _sql: String = buildString {
-      // This deletes from content_item_feed, filtered by tag_encoded. A NULL tag_encoded never
+      // This deletes from content_item_list, filtered by tag_encoded. A NULL tag_encoded never
       // equals the bound text, so rows without a tag are never deleted here.
-      append("DELETE FROM content_item_feed WHERE _id NOT IN(")
+      append("DELETE FROM content_item_list WHERE _id NOT IN(")
       val _inputSize: Int = itemIds.size
       appendPlaceholders(this, _inputSize)
       append(") AND tag_encoded = ")
