@@ -18,9 +18,9 @@ class NewsRepository(
 ) {
 
   fun getNewsFeed(): Flowable<Pair<List<ContentCategory>, List<ContentItemFeed>>> {
-    // zip pairs the n-th emission of each source, so a result appears only after both have emitted
-    // once more.
-    return Flowable.zip(local.getCategories(), local.getFeedItems(),
+    // combineLatest pairs the latest emission of each source, so a result appears once both have
+    // emitted and again whenever either emits.
+    return Flowable.combineLatest(local.getCategories(), local.getFeedItems(),
       BiFunction { categories, items ->
         Pair(categories, items)
       })
