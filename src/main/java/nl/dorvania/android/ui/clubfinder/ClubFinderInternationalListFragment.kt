@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -106,17 +108,24 @@ class ClubFinderInternationalListFragment : Hilt_ClubFinderInternationalListFrag
 
 	private fun loadBanner() {
 		val adRequestBuilder = AdManagerAdRequest.Builder()
+		val adView = binding.publisherAdView
+		val bannerHolder = binding.bannerHolder
 		// The banner stays hidden until an ad actually loads, so a failed request shows no empty
 		// slot.
-		binding.publisherAdView.isVisible = false
-		binding.publisherAdView.adListener = object : AdListener() {
+		adView.isVisible = false
+		adView.adListener = object : AdListener() {
 			override fun onAdLoaded() {
 				super.onAdLoaded()
-				binding.publisherAdView.isVisible = true
-				binding.bannerHolder.isVisible = true
+				adView.isVisible = true
+				bannerHolder.isVisible = true
 			}
 		}
-		binding.publisherAdView.loadAd(adRequestBuilder.build())
+		viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+			override fun onDestroy(owner: LifecycleOwner) {
+				adView.destroy()
+			}
+		})
+		adView.loadAd(adRequestBuilder.build())
 	}
 
 	override fun invalidate() = withState(viewModel) { state ->
