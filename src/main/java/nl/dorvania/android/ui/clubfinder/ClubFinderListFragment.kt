@@ -101,11 +101,12 @@ class ClubFinderListFragment : Hilt_ClubFinderListFragment(), MavericksView {
         binding.publisherAdView.visibility = View.GONE
         // Banner and holder become visible only after a successful load; if loading fails, the ad
         // view stays gone.
+        val adBinding = binding
         binding.publisherAdView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                binding.publisherAdView.visibility = View.VISIBLE
-                binding.bannerHolder.visibility = View.VISIBLE
+                adBinding.publisherAdView.visibility = View.VISIBLE
+                adBinding.bannerHolder.visibility = View.VISIBLE
             }
         }
         // Start loading the ad in the background.
