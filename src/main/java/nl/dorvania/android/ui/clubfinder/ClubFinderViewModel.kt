@@ -47,7 +47,7 @@ class ClubFinderViewModel @AssistedInject constructor(
             updateClubs()
         }
 
-        viewModelScope.launch {
+        val initialObservation = viewModelScope.launch {
             val query = stateFlow.first().query
             observeClubs(query)
         }
@@ -57,7 +57,7 @@ class ClubFinderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             pendingActions.collect {
                 when (it) {
-                    is UiAction.Search -> setState { copy(query = it.query) }
+                    is UiAction.Search -> { initialObservation.cancel(); setState { copy(query = it.query) } }
                     UiAction.ClearError -> setState { copy(uiState = UiState.Idle) }
                     UiAction.Refresh -> updateClubs()
                     is UiAction.AddFavorite -> addFavorite(it.team)
