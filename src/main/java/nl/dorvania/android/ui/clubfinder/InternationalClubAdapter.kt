@@ -98,7 +98,10 @@ class InternationalClubAdapter(defaultDispatcher: CoroutineDispatcher, private v
          * rows open the team they currently show.
          */
         binding.root.setOnClickListener {
-            onTeamSelected?.invoke(getItem(holder.bindingAdapterPosition).team)
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onTeamSelected?.invoke(getItem(position).team)
+            }
         }
 
         return holder
