@@ -64,7 +64,10 @@ class CompetitionAdapter(
             binding.root.setOnClickListener {
                 // The position is read at click time, so the listener set once per holder follows
                 // later moves.
-                onCompetitionSelected?.invoke(getItem(holder.bindingAdapterPosition).competition)
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onCompetitionSelected?.invoke(getItem(position).competition)
+                }
             }
         }
         return holder
