@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -36,8 +37,10 @@ class CompetitionFinderViewModel @AssistedInject constructor(
      */
     private val pendingActions = MutableSharedFlow<UiAction>()
 
+    private var observeJob: Job? = null
+
     init {
-        // Each new query starts another stream collection for that query.
+        // Each new query replaces the stream collection with one for that query.
         onEach(CompetitionFinderViewState::query) { observeCompetitions(it) }
 
         updateCompetitions()
@@ -98,7 +101,8 @@ class CompetitionFinderViewModel @AssistedInject constructor(
 
     private fun observeCompetitions(query: String) {
         // Grouping and state mapping run on the injected dispatcher, not on the main thread.
-        viewModelScope.launch(defaultDispatcher) {
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch(defaultDispatcher) {
             competitionRepository.getCompetitionsStream(query).asResult().collect { result ->
                 result.onSuccess { competitions ->
                     val competitionsByType = competitions.groupBy { it.competitionType }
