@@ -216,7 +216,9 @@ fun ImageCropScreen(
                 contentColor = MaterialTheme.colorScheme.onPrimary
               ),
               border = BorderStroke(1.dp, MaterialTheme.colorScheme.onPrimary)
-            ) {}
+            ) {
+              Text(stringResource(R.string.cancel))
+            }
             Button(
               onClick = {
                 saveImage(
