@@ -187,7 +187,7 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
                 // out instead of given weight 0.
                 if (stats.stats.wins.percentage > 0) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .weight(stats.stats.wins.percentage.toFloat())
                             .fillMaxHeight()
                             .background(MaterialTheme.colorScheme.primary.copy(alpha = 0.7F)),
@@ -198,7 +198,7 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
                 }
                 if (stats.stats.draws.percentage > 0)
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .weight(stats.stats.draws.percentage.toFloat())
                             .fillMaxHeight()
                             .background(light_green_background), contentAlignment = Alignment.Center
@@ -207,7 +207,7 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
                     }
                 if (stats.stats.losses.percentage > 0)
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .weight(stats.stats.losses.percentage.toFloat())
                             .fillMaxHeight()
                             .background(light_orange_background)
@@ -225,8 +225,8 @@ fun FeedStatistics(modifier: Modifier = Modifier, stats: FeedStats) {
 private fun ClippingScoreText(label: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, style: TextStyle = LocalTextStyle.current) {
     // Set to true once a layout is accepted: either the text fits, or no space is left to cut at.
     // Until then drawWithContent skips drawing, so the longer attempts never flash on screen.
-    val isOverflowing = remember { mutableStateOf(false) }
-    val text = remember { mutableStateOf(label) }
+    val isOverflowing = remember(label) { mutableStateOf(false) }
+    val text = remember(label) { mutableStateOf(label) }
     // No wrapping and one line, so an overflow shows up as didOverflowWidth and not as extra
     // lines. Example: "45% Win" too wide becomes "45%". If "45%" still overflows, it has no space
     // left, so it is drawn clipped.
