@@ -149,16 +149,16 @@ private fun HeaderBackground(
     val applyTabletImage = booleanResource(R.bool.is_tablet)
 
     // Determine the initial image source
-    val initialImageModel = remember(image, isDarkThemeEnabled, applyTabletImage) {
+    val initialImageModel = remember(image, fallbackImage, isDarkThemeEnabled, applyTabletImage) {
         // Prefers the device-specific primary image and falls back to the themed fallback; the
         // result may be null.
         determineImageModel(image, fallbackImage, isDarkThemeEnabled, applyTabletImage)
     }
 
     // State to hold the current image model (initially the primary one)
-    val currentImageModel = remember { mutableStateOf(initialImageModel) }
+    val currentImageModel = remember(initialImageModel) { mutableStateOf(initialImageModel) }
     // State to track if the primary image failed to load
-    val primaryImageFailed = remember { mutableStateOf(false) }
+    val primaryImageFailed = remember(initialImageModel) { mutableStateOf(false) }
 
     // Build the ImageRequest using the state value
     val imageRequest =
