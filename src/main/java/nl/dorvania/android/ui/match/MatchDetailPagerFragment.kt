@@ -82,7 +82,7 @@ class MatchDetailPagerFragment : Fragment(), MavericksView {
 
         binding = FragmentMatchDetailPagerBinding.inflate(inflater, container, false)
         // The YouTube view follows this fragment's lifecycle events.
-        lifecycle.addObserver(binding.ytPlayer)
+        viewLifecycleOwner.lifecycle.addObserver(binding.ytPlayer)
 
         return binding.root
     }
@@ -132,10 +132,10 @@ class MatchDetailPagerFragment : Fragment(), MavericksView {
             // changes keeps playback from restarting on unrelated updates.
             if (loadedVideo != currentVideo) {
                 loadedVideo = currentVideo
-                // Reuses the player already attached to the view and builds a new ExoPlayer only
-                // when none is attached.
-                exoPlayer = if (binding.exPlayer.player != null) {
-                    binding.exPlayer.player
+                // Reuses the player kept from an earlier video and builds a new ExoPlayer only
+                // when none is kept (none yet, or released at pause).
+                exoPlayer = if (exoPlayer != null) {
+                    exoPlayer
                 } else {
                     ExoPlayer.Builder(requireContext()).build()
                 }
@@ -244,6 +244,19 @@ class MatchDetailPagerFragment : Fragment(), MavericksView {
     override fun onPause() {
         super.onPause()
         releasePlayers(true)
+        // The released ExoPlayer is built again for an MP4 by the next invalidate.
+        if (loadedVideo?.source == "MP4") loadedVideo = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        postInvalidate()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        youTubePlayer = null
+        loadedVideo = null
     }
 
     override fun invalidate() {
@@ -277,7 +290,9 @@ class MatchDetailPagerFragment : Fragment(), MavericksView {
                     binding.tabs.isVisible = true
                     // The collapsing scene and its listener exist only when there is a videos tab.
                     // Loading 0 clears the scene for the single-tab layout.
-                    binding.mlMatchDetail.loadLayoutDescription(R.xml.match_detail_scene)
+                    if (binding.mlMatchDetail.definedTransitions == null) {
+                        binding.mlMatchDetail.loadLayoutDescription(R.xml.match_detail_scene)
+                    }
                     binding.mlMatchDetail.setTransitionListener(motionLayoutListener)
                     listOf(MatchDetailTabs.TAB_MATCH, MatchDetailTabs.TAB_VIDEOS)
                 } else {
