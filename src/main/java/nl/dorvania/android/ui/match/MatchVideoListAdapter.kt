@@ -45,8 +45,9 @@ class MatchVideoListAdapter(
         // The listener is set once per holder. The row is looked up at click time because the
         // holder may be showing a different position by then.
         view.root.setOnClickListener {
-            if (onVideoClick != null) {
-                val item = getItem(holder.bindingAdapterPosition)
+            val position = holder.bindingAdapterPosition
+            if (onVideoClick != null && position != RecyclerView.NO_POSITION) {
+                val item = getItem(position)
                 onVideoClick(item)
             }
         }
