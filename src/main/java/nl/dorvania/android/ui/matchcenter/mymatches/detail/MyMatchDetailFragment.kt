@@ -392,6 +392,7 @@ class MyMatchDetailFragment : Hilt_MyMatchDetailFragment(), MavericksView,
                         state.canEditGoal
                     )
 
+                itemTouchHelper?.attachToRecyclerView(null)
                 itemTouchHelper = ItemTouchHelper(callback)
                 itemTouchHelper?.attachToRecyclerView(binding.rvMatchDetail)
 
