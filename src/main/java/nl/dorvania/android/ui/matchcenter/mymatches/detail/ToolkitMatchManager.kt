@@ -74,6 +74,8 @@ class ToolkitMatchManager @AssistedInject constructor(
 
     private var timerJob: Job? = null
 
+    private var stateBeforeParse: MatchState? = null
+
     /**
      * Throws until the first match has been parsed.
      */
@@ -107,6 +109,7 @@ class ToolkitMatchManager @AssistedInject constructor(
 
         // The state is emitted before parseState runs, because getState() there requires a
         // non-null value and throws on null.
+        stateBeforeParse = _matchState.value?.copy(uiState = UiState.Idle, submitSuccess = false, shootoutStartSuccess = false)
         _matchState.emit(
             newState
         )
@@ -363,7 +366,7 @@ class ToolkitMatchManager @AssistedInject constructor(
                 timeForNextPeriod =  Duration.ZERO,
                 currentPeriod = configuration.numPeriods
             )
-        } else if(Duration.between(currentTime, match.date).compareTo(Duration.ofMinutes(30)) > 0 && !admin) {
+        } else if(match.date != null && Duration.between(currentTime, match.date).compareTo(Duration.ofMinutes(30)) > 0 && !admin) {
             getState().copy(
                 match = match,
                 actions = actions,
@@ -457,12 +460,12 @@ class ToolkitMatchManager @AssistedInject constructor(
                     }
                 } else {
                     // The state is kept as it was until a later emission.
-                    getState().copy()
+                    (stateBeforeParse ?: getState()).copy()
                 }
             } else {
                 // For any other last action, only the match, actions, scores and cards are
                 // refreshed; the state and timer are kept.
-                getState().copy(
+                (stateBeforeParse ?: getState()).copy(
                     match = match,
                     actions = actions,
                     homeGoals = homeGoals,
