@@ -64,6 +64,6 @@ class ShootOutOutcomeCalculator(
         val scores = calculateScore()
         val homeScore = scores[MatchSide.Home] ?: 0
         val awayScore = scores[MatchSide.Away] ?: 0
-        return if (homeScore > awayScore) match?.homeTeam else match?.awayTeam
+        return if (homeScore > awayScore) match?.homeTeam else if (awayScore > homeScore) match?.awayTeam else null
     }
 }
