@@ -52,6 +52,8 @@ internal class EventDetailViewModel @AssistedInject constructor(
 
     private var pollingJob: Job? = null
 
+    private var matchesJob: Job? = null
+
     init {
         viewModelScope.launch {
             eventStore.stream(StoreReadRequest.cached(eventId, refresh = false))
@@ -114,7 +116,8 @@ internal class EventDetailViewModel @AssistedInject constructor(
                         )
                     }
             }
-        combine(flows) { data ->
+        matchesJob?.cancel()
+        matchesJob = combine(flows) { data ->
             data.flatMap { it.matchesResult + it.matchesProgram }
                 .filter { match -> match.date != null }
                 .filter { match ->
@@ -182,10 +185,12 @@ internal class EventDetailViewModel @AssistedInject constructor(
     fun refresh() {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
-            // A failed fetch is swallowed here. isLoading goes back to false only when the stream
-            // emits Data or Error.
+            // A failed fetch resets isLoading here. Otherwise isLoading goes back to false when the
+            // stream emits Data or Error.
             suspendRunCatching {
                 eventStore.fresh(eventId)
+            }.onFailure {
+                _uiState.update { it.copy(isLoading = false) }
             }
         }
     }
