@@ -8,6 +8,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,6 +54,8 @@ class EventItemDetailViewModel @AssistedInject constructor(
 
     private val _uiState = MutableStateFlow(EventItemDetailViewState())
     val uiState: StateFlow<EventItemDetailViewState> = _uiState.asStateFlow()
+
+    private var matchesJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -103,7 +106,8 @@ class EventItemDetailViewModel @AssistedInject constructor(
         // combineTransform waits until every competition stream has emitted once, then re-emits
         // whenever any of them updates. If there are no streams, nothing is emitted and the item
         // keeps its content without matches.
-        combineTransform<CombinedPouleData, List<PartialMatch>>(streams) { pouledata ->
+        matchesJob?.cancel()
+        matchesJob = combineTransform<CombinedPouleData, List<PartialMatch>>(streams) { pouledata ->
                 val matches = pouledata.flatMap { it.matchesResult + it.matchesProgram }
                 val filtered = matches
                     .filter { it.date != null }
