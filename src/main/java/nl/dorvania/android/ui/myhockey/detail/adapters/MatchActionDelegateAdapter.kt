@@ -67,6 +67,9 @@ class MatchActionDelegateAdapter(
                 itemView.setOnClickListener {
                     onActionClick.invoke(action.action)
                 }
+            } else {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
             }
             // Match-kind actions and actions at zero seconds show wall-clock time instead of a
             // minute.
