@@ -107,7 +107,7 @@ class NewsListViewModel @AssistedInject constructor(
                 setState { copy(loadingState = Idle) }
             }, {
                 Timber.e(it)
-                setState { copy(networkError = true) }
+                setState { copy(networkError = true, loadingState = Idle) }
             })
             .also { disposables += it }
     }
