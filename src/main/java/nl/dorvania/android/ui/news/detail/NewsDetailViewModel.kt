@@ -179,8 +179,9 @@ class NewsDetailViewModel @AssistedInject constructor(
                 // The update by uri yields the id of the article, which is used for the reactions.
                 val postId = newsRepository.updateNewsArticleByUri(stateFlow.first().articleUri)
                     .subscribeOn(Schedulers.io()).await()
-                // This runs only after the article update has returned its id. A failure here
-                // skips storing that id.
+                setState { copy(articleId = postId) }
+                // This runs only after the article update has returned its id. The id is already
+                // stored, so a failure here does not discard it.
                 newsRepository.updateReactions(postId, "post").subscribeOn(Schedulers.io()).await()
                 postId
             }
