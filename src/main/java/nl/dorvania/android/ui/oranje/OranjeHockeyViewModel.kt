@@ -195,12 +195,12 @@ class OranjeHockeyViewModel @AssistedInject constructor(
             // Flags are read when this coroutine runs, not when the triggering flag changed.
             val state = stateFlow.first()
             // Only news loading is held back by an existing Error; teams or matches loading still
-            // switch an Error to Loading. With no flag set, uiState becomes Idle, which replaces
-            // any Error already in state.
+            // switch an Error to Loading. With no flag set, uiState becomes Idle, unless an Error
+            // is already in state.
             val loading = (state.uiState !is UiState.Error && isLoadingNews) || isLoadingTeams || isLoadingUpcomingMatches
             when {
                 loading -> setState { copy(uiState = UiState.Loading) }
-                else -> setState { copy(uiState = UiState.Idle) }
+                else -> setState { if (uiState is UiState.Error) this else copy(uiState = UiState.Idle) }
             }
         }
     }
