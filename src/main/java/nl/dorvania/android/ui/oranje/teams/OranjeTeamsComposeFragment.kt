@@ -31,6 +31,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -135,8 +136,16 @@ class OranjeTeamsComposeFragment : Hilt_OranjeTeamsComposeFragment() {
             }
         }
 
-        // selectedTabIndex is set only here, when the team list arrives. Tab clicks scroll the
-        // pager but leave the index as it is.
+        // Keeps the selected tab in step with the page the pager settles on, after a tab click
+        // or a swipe.
+        LaunchedEffect(pagerState) {
+            snapshotFlow { pagerState.settledPage }.collect { page ->
+                selectedTabIndex.intValue = page
+            }
+        }
+
+        // selectedTabIndex is also set here, when the team list arrives. Tab clicks scroll the
+        // pager, and the index follows the settled page.
         LaunchedEffect(teams.value) {
             snapshotFlow { teams.value }.collect { list ->
                 if (list != null) {
@@ -187,8 +196,8 @@ class OranjeTeamsComposeFragment : Hilt_OranjeTeamsComposeFragment() {
                         )
                     )
                 },
-                // Only references the host state; no snackbar host is rendered
-                snackbarHost = { snackbarHostState }
+                // Renders the snackbars requested through the host state
+                snackbarHost = { SnackbarHost(snackbarHostState) }
             ) { contentPadding ->
                 Column(
                     modifier = Modifier.padding(contentPadding)
