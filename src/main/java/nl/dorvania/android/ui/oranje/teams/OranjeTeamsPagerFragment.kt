@@ -106,11 +106,11 @@ class OranjeTeamsPagerFragment : Hilt_OranjeTeamsPagerFragment() {
 				tab.text = teams[position].friendlyName
 			}.attach()
 
-			// selectedTeamId must match a loaded team, since first throws when none does; false
+			// A selectedTeamId with no loaded team falls back to the first page; false
 			// jumps without scroll animation.
-			binding.vpScreens.setCurrentItem(teams.indexOf(teams.first {
+			binding.vpScreens.setCurrentItem(teams.indexOfFirst {
 				it.id == args.selectedTeamId
-			}), false)
+			}.coerceAtLeast(0), false)
 		}
 	}
 
