@@ -23,6 +23,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -424,8 +425,12 @@ private fun CompetitionScreen(
     val pouleName = remember(state) { getPouleNameForCompetition(state, context) }
     // The page count lambda reads the current tab list, so the pager follows the list as it grows
     // or shrinks.
-    val pagerState = rememberPagerState { tabs.size }
+    val pagerState = rememberPagerState(initialPage = tabIndex) { tabs.size }
     val scope = rememberCoroutineScope()
+
+    LaunchedEffect(pagerState.settledPage) {
+        setTabIndex(pagerState.settledPage)
+    }
 
     val behavior = rememberCollapsableTopBehavior()
 
