@@ -364,6 +364,10 @@ fun FavoriteTeamScreen(
     // pageCount is a lambda, so the pager re-reads tabs.size and follows changes to the tab list
     // without a new state. With no tabs it has zero pages.
     val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { tabs.size })
+    // Keeps the caller's tab index in line with the page the pager settles on after a swipe.
+    LaunchedEffect(pagerState.settledPage) {
+        setTabIndex(pagerState.settledPage)
+    }
 
     AppTheme {
         // The interop connection hands nested scroll to the hosting View hierarchy, so scrolling
