@@ -425,6 +425,8 @@ class RefereeToolkitFragment : Hilt_RefereeToolkitFragment(), MavericksView {
                     )
                 mDialog!!.findViewById<AppCompatSpinner>(R.id.seconds)
                     ?.setSelection((state.game.game.timeHalf.toInt() % 60))
+                mChangeMinutes = TimeUnit.SECONDS.toMinutes(state.game.game.timeHalf).toInt()
+                mChangeSeconds = state.game.game.timeHalf.toInt() % 60
             }
         }
 
@@ -436,7 +438,7 @@ class RefereeToolkitFragment : Hilt_RefereeToolkitFragment(), MavericksView {
                     position: Int,
                     id: Long
                 ) {
-                    mTimeChanged = true
+                    if (position + 1 != mChangeMinutes) mTimeChanged = true
                     // Undoes the offset above: position 16 becomes 17 minutes.
                     mChangeMinutes = position + 1
                 }
@@ -452,7 +454,7 @@ class RefereeToolkitFragment : Hilt_RefereeToolkitFragment(), MavericksView {
                     position: Int,
                     id: Long
                 ) {
-                    mTimeChanged = true
+                    if (position != mChangeSeconds) mTimeChanged = true
                     mChangeSeconds = position
                 }
 
