@@ -125,8 +125,9 @@ class CalendarSyncViewModel @AssistedInject constructor(
         val currentSettings = hockeyPreferences.favoriteTeamIdsForCalendarSync.first()
         val teamSetting =
             TeamCalendarSync(action.team.id, action.team.hockeyType == HockeyType.International, action.calendarId, action.calendarName)
-        // As a set, an entry equal to one already stored is not added twice.
+        // Any entry already stored for this team is replaced by the new one.
         val modifiedSettings = currentSettings.toMutableSet().apply {
+            removeAll { it.teamId == teamSetting.teamId }
             add(teamSetting)
         }
         Timber.d("SYNC SETTING FOR PREFS: $modifiedSettings")
