@@ -57,15 +57,16 @@ class TabOrderAdapter(
         return ViewHolder(binding)
     }
 
+    private var dragList: MutableList<BottomNavItem>? = null
+
     /**
-     * currentList is read-only, so the swap is done on a copy. Out-of-range positions make
-     * Collections.swap throw.
+     * currentList is read-only, so the swaps are done on a copy kept until the drag ends.
+     * Out-of-range positions make Collections.swap throw.
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        currentList.toMutableList().apply {
-            Collections.swap(this, fromPosition, toPosition)
-            submitList(this)
-        }
+        val list = dragList ?: currentList.toMutableList().also { dragList = it }
+        Collections.swap(list, fromPosition, toPosition)
+        submitList(list.toList())
         return true
     }
 
@@ -73,7 +74,13 @@ class TabOrderAdapter(
      * Runs once when the drag is released, not once per swap.
      */
     override fun onClearView() {
-        onItemMoved?.invoke()
+        val list = dragList
+        dragList = null
+        if (list == null) {
+            onItemMoved?.invoke()
+        } else {
+            submitList(list.toList()) { onItemMoved?.invoke() }
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -82,9 +89,11 @@ class TabOrderAdapter(
         currentList: MutableList<BottomNavItem>
     ) {
         super.onCurrentListChanged(previousList, currentList)
-        // Every row is rebound because bind reads itemCount. When the list goes from 2 rows to 1,
-        // the last row must hide its handle and remove button.
-        notifyDataSetChanged()
+        // When the size changes, every row is rebound because bind reads itemCount. When the list
+        // goes from 2 rows to 1, the last row must hide its handle and remove button.
+        if (previousList.size != currentList.size) {
+            notifyDataSetChanged()
+        }
     }
 
     inner class ViewHolder(
