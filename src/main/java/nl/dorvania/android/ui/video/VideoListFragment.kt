@@ -125,10 +125,14 @@ class VideoListFragment : Hilt_VideoListFragment() {
         }
 
         // Jump back to the top whenever the active filter changes
+        var scrolledFilter by remember { mutableStateOf(state.filter) }
         LaunchedEffect(state.filter) {
-            // This also runs on first composition and after the fragment's view is recreated, so
-            // the saved scroll position is replaced by the top.
-            gridState.scrollToItem(0)
+            // The first run, including after the fragment's view is recreated, keeps the saved
+            // scroll position.
+            if (scrolledFilter != state.filter) {
+                scrolledFilter = state.filter
+                gridState.scrollToItem(0)
+            }
         }
 
         AppTheme {
