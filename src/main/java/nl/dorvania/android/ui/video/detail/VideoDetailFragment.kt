@@ -75,6 +75,7 @@ import nl.dorvania.android.utils.AnalyticsUtil
 class VideoDetailFragment : Hilt_VideoDetailFragment() {
     private val viewModel by viewModels<VideoDetailViewModel>()
     private val args: VideoDetailFragmentArgs by navArgs()
+    private var fullScreenChromeClient: FullScreenChromeClient? = null
 
     @OptIn(ExperimentalMaterial3Api::class)
     @SuppressLint("SetJavaScriptEnabled")
@@ -158,6 +159,9 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() {
      * so the activity never stays locked to landscape or portrait.
      */
     override fun onDestroyView() {
+        // take down a fullscreen view that may still be attached to the decor view
+        fullScreenChromeClient?.onHideCustomView()
+        fullScreenChromeClient = null
         super.onDestroyView()
         // restore possible previous change of `requestedOrientation`
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
@@ -207,7 +211,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() {
         }
         // Remembered because the client holds the fullscreen view and the window captured at
         // creation. A new instance would lose track of an attached custom view.
-        val webChromeClient = remember { FullScreenChromeClient() }
+        val webChromeClient = remember { FullScreenChromeClient().also { fullScreenChromeClient = it } }
         val webState = rememberWebViewStateWithHTMLData(
             html
         )
