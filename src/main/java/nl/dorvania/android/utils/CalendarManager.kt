@@ -564,10 +564,10 @@ class CalendarManager(
                     }
                 }
 
-            // A stored event is deleted only when its match is gone from the team matches
-            // altogether, whatever that match's status is.
+            // A stored event is deleted when its match is no longer among the valid matches
+            // written above.
             val eventsToDeleteIds = matchCalendarIds.filter { matchCalendarEventId ->
-                teamMatches.none {
+                validMatches.none {
                     it.competitionType == matchCalendarEventId.competitionType &&
                         it.id == matchCalendarEventId.matchId
                 }
