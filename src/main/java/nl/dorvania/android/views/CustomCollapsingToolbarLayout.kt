@@ -24,7 +24,7 @@ class CustomCollapsingToolbarLayout @JvmOverloads constructor(
                 ((0 until childCount).map { getChildAt(it) }).apply {
                     // Without children, the first measurement stands.
                     if (this.isEmpty()) return@onMeasure
-                    if (this.none { fitsSystemWindows }) return@onMeasure
+                    if (this.none { it.fitsSystemWindows }) return@onMeasure
                 }
 
                 // Example: measured height 300 with a top inset 24 is measured again at exactly
