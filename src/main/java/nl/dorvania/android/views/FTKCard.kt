@@ -249,6 +249,10 @@ class FTKCard @JvmOverloads constructor(
         if (state.cardModel.player is MatchStaff) {
             binding.cReasonPhysical.isVisible = false
             binding.cReasonPhysical.isChecked = false
+            if (state.cardModel.foul == Foul.PHYSICAL) {
+                this.state = this.state?.copy(cardModel = this.state!!.cardModel.copy(foul = null))
+                return
+            }
         } else {
             binding.cReasonPhysical.isVisible = true
         }
