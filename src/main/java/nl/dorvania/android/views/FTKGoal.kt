@@ -213,6 +213,13 @@ class FTKGoal(
       }
       // Else show the selected player view
       else -> {
+        val selected = availablePlayers?.firstOrNull { it.id == state.goalModel.playerId }
+        val name = state.goalModel.playerName ?: selected?.name
+        val jersey = selected?.jerseyNumber ?: 0
+        binding.tvPlayerName.text = when {
+          jersey != 0 -> "%s (%d)".format(Locale.getDefault(), name, jersey)
+          else -> name
+        }
         binding.tvNoPlayers.visibility = View.GONE
         binding.mcSelectedPlayer.visibility = View.VISIBLE
         binding.vStrokedBackground.visibility = View.GONE
