@@ -179,10 +179,12 @@ class MatchHeader @JvmOverloads constructor(
 
     private fun setupLiveIndicator(display: Boolean) {
         binding.avdLiveIndicator.isVisible = display
+        binding.tvDateRole.isGone = display
         if (display) {
             binding.tvDateRole.isGone = true
             binding.avdLiveIndicator.setImageDrawable(avdLive)
             // Restart the animation each time it ends so the indicator keeps looping
+            avdLive?.clearAnimationCallbacks()
             avdLive?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(drawable: Drawable) {
                     super.onAnimationEnd(drawable)
