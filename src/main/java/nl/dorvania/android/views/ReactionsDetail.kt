@@ -87,6 +87,7 @@ class ReactionsDetail @JvmOverloads constructor(
         this.reactions = reactions
 
         removeAllViews()
+        buttonViewIds.clear()
         // removeAllViews also drops the flow, so it is re-added before the buttons it positions.
         addView(flow)
         // 1 when at least one emoji button was added
