@@ -32,10 +32,10 @@ internal class CalendarSyncMigration : DataMigration<Preferences> {
     }
 
     /**
-     * Runs only while the old single calendar id exists and the per-team list has not been
-     * written; migrate writes the list and drops the id, so it never runs twice.
+     * Runs only while the old single calendar id and the per-team list both exist;
+     * migrate rewrites the list and drops the id, so it never runs twice.
      */
     override suspend fun shouldMigrate(currentData: Preferences): Boolean =
         currentData.contains(PreferencesKeys.FAVORITES_CALENDAR_ID) &&
-            !currentData.contains(PreferencesKeys.FAVORITE_TEAM_IDS_CALENDAR_SYNC)
+            currentData.contains(PreferencesKeys.FAVORITE_TEAM_IDS_CALENDAR_SYNC)
 }
