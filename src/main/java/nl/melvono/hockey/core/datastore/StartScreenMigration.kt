@@ -23,9 +23,11 @@ class StartScreenMigration(private val context: Context) : DataMigration<Prefere
             }.toPreferences()
 
     /**
-     * Skipped once start_screen exists; StartScreenMigrationV2 reads and removes that key.
+     * Runs only while start_screen and the bottom-nav order are absent; StartScreenMigrationV2
+     * reads and removes start_screen, and writes the order for a "news" start screen.
      */
     override suspend fun shouldMigrate(currentData: Preferences): Boolean =
-        !currentData.contains(stringPreferencesKey("start_screen"))
+        !currentData.contains(stringPreferencesKey("start_screen")) &&
+            !currentData.contains(HockeyPreferences.PreferencesKeys.BOTTOM_NAV_ORDER)
 
 }
