@@ -64,6 +64,7 @@ class NewsFeedController(
   var content by Delegates.observable(emptyMap<ContentCategory, List<ContentItem>>()) {_, old, new ->
     if (old != new) {
       buildBanners()
+      requestModelBuild()
     }
   }
 
