@@ -1,6 +1,7 @@
 package nl.dorvania.android.ui.clubinfo
 
 import android.content.Intent
+import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
 import android.os.Build
@@ -203,12 +204,18 @@ class ClubInfoFragment : Hilt_ClubInfoFragment(), MavericksView {
                             @Suppress("DEPRECATION")
                             Geocoder(requireContext()).getFromLocationName("${club.address}, ${club.zipcode}, ${club.city}", 1)
                         } else {
-                            // The callback form is resumed with the result list, which bridges the
-                            // listener into this coroutine.
+                            // The callback form is resumed with the result list, or an empty list on
+                            // error, which bridges the listener into this coroutine.
                             suspendCancellableCoroutine { cont ->
-                                Geocoder(requireContext()).getFromLocationName("${club.address}, ${club.zipcode}, ${club.city}", 1) { addresses ->
-                                    cont.resume(addresses)
-                                }
+                                Geocoder(requireContext()).getFromLocationName("${club.address}, ${club.zipcode}, ${club.city}", 1, object : Geocoder.GeocodeListener {
+                                    override fun onGeocode(addresses: MutableList<Address>) {
+                                        cont.resume(addresses)
+                                    }
+
+                                    override fun onError(errorMessage: String?) {
+                                        cont.resume(emptyList())
+                                    }
+                                })
                             }
                         }
                     }
