@@ -1,7 +1,7 @@
 package nl.dorvania.android.core.data.repository.event
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import nl.dorvania.android.core.data.mappers.EventEntityToUi
 import nl.dorvania.android.core.data.mappers.EventItemEntityToUi
@@ -50,7 +50,7 @@ class EventRepository(
     }
 
     override fun getEventItem(eventId: Long, itemId: Long): Flow<Pair<HockeyEvent, HockeyEventItem>> {
-        return eventDao.getEventDetail(eventId).filterNotNull().map { map ->
+        return eventDao.getEventDetail(eventId).filter { it.isNotEmpty() }.map { map ->
             val event = map.entries.first().key
             val items = map.entries.first().value
             // first() throws if no item has this itemId, which fails the flow.
