@@ -64,14 +64,15 @@ class EventViewModel(private val eventsStore: EventsStore, private val baseUrl: 
 
     fun refresh() {
         viewModelScope.launch {
-            // Only a response reaching uiState lowers this flag again. A failed fetch is swallowed
-            // by suspendRunCatching.
+            // A response reaching uiState lowers this flag again, and so does a failed fetch.
             _refreshing.update { true }
             delay(100L)
             suspendRunCatching {
                 // Uses the same key as the stream, so fetched data reaches uiState through
                 // eventsStore.
                 eventsStore.fresh(1)
+            }.onFailure {
+                _refreshing.update { false }
             }
         }
     }
