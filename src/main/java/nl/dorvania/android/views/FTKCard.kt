@@ -469,7 +469,9 @@ class FTKCard @JvmOverloads constructor(
             when (viewType) {
                 ITEM_VIEW_TYPE_PERSON -> PersonHolder.from(parent).apply {
                     binding.root.setOnClickListener {
-                        onPersonSelected((getItem(bindingAdapterPosition) as DataItem.PersonItem).person)
+                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                            onPersonSelected((getItem(bindingAdapterPosition) as DataItem.PersonItem).person)
+                        }
                     }
                 }
 

@@ -110,9 +110,11 @@ class RulesListAdapter(
                     // The listener is set once per holder and reads the current position at click
                     // time; view type 1 is only produced for RuleItem, so the cast holds.
                     binding.root.setOnClickListener { view ->
-                        onRuleSelected?.invoke(
-                            (getItem(bindingAdapterPosition) as DataItem.RuleItem).id
-                        )
+                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                            onRuleSelected?.invoke(
+                                (getItem(bindingAdapterPosition) as DataItem.RuleItem).id
+                            )
+                        }
                     }
                 }
             }

@@ -76,7 +76,9 @@ class PushSettingsAdapter(
 
         return Holder(PushSettingsRowBinding.inflate(LayoutInflater.from(parent.context), parent, false), radius).apply {
             binding.root.setOnClickListener {
-                itemClick(getItem(bindingAdapterPosition).settings)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    itemClick(getItem(bindingAdapterPosition).settings)
+                }
             }
         }
     }
