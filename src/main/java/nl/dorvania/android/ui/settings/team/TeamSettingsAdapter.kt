@@ -39,22 +39,31 @@ class TeamSettingsAdapter(
         holder.bind(item)
     }
 
+    private var dragList: MutableList<Favorite>? = null
+
     /**
-     * Swaps on a copy because currentList is read-only, e.g. [A, B, C] with 0 and 1 becomes [B, A,
-     * C].
+     * Swaps on a copy kept until the drag ends because currentList is read-only, e.g. [A, B, C]
+     * with 0 and 1 becomes [B, A, C].
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        val list = currentList.toMutableList()
+        val list = dragList ?: currentList.toMutableList().also { dragList = it }
         Collections.swap(list, fromPosition, toPosition)
-        submitList(list)
+        submitList(list.toList())
         return true
     }
 
     /**
-     * Reports the move only when the view is cleared, not on each onItemMove call.
+     * Reports the move only when the view is cleared, not on each onItemMove call, once the
+     * dragged order is the current list.
      */
     override fun onClearView() {
-        onItemMoved?.invoke()
+        val list = dragList
+        dragList = null
+        if (list == null) {
+            onItemMoved?.invoke()
+        } else {
+            submitList(list.toList()) { onItemMoved?.invoke() }
+        }
     }
 
     override fun onCreateViewHolder(
