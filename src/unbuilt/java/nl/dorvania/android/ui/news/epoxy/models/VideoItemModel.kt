@@ -27,7 +27,7 @@ abstract class VideoItemModel : ViewBindingEpoxyModelWithHolder<RecyclerVideoIte
     @EpoxyAttribute
     lateinit var listener: (Long, String) -> Unit
 
-    override fun RecyclerVideoItemBinding.bind() {
+    override fun bind(binding: RecyclerVideoItemBinding): Unit = with(binding) {
         tvLabel.text = video.length.label
         ivVideo.contentDescription = video.title
         root.setOnClickListener {

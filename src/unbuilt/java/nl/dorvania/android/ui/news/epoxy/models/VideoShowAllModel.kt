@@ -18,7 +18,7 @@ abstract class VideoShowAllModel: ViewBindingEpoxyModelWithHolder<RecyclerVideoS
     /**
      * The tap passes no arguments, so the listener alone decides what "show all" opens.
      */
-    override fun RecyclerVideoShowAllBinding.bind() {
+    override fun bind(binding: RecyclerVideoShowAllBinding): Unit = with(binding) {
         bShowAll.setOnClickListener {
             listener()
         }
