@@ -21,6 +21,7 @@ class CompetitionRepositoryTest {
     @Test
     fun nationalRefreshFillsPoulesStandingsAndMatches() = runBlocking {
         assertTrue(repository.updateNationalCompetition(1).isSuccess)
+        assertTrue(repository.updateNationalCompetition(1).isSuccess) // a second refresh rewrites the same rows
 
         val detail = withTimeout(10_000) { repository.getNationalCompetitionDetailStream(1).first() }
         assertEquals(listOf(11L), detail.poules.map { it.id })

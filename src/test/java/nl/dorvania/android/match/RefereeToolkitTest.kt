@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 12: the referee toolkit (local tables only), its cards and the alarms' notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,23 @@ class RefereeToolkitTest {
         s.tap(app.app.getString(R.string.start))
         val alarm = scheduled("eoh")
         assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 1_040_000L..1_050_000L)
+    }
+
+    @Test
+    fun `confirming the play time unchanged keeps the half running`() {
+        val s = openToolkit()
+        s.tap(app.app.getString(R.string.start))
+        val startButton = s.find<RefereeToolkitFragment>().requireView().findViewById<TextView>(R.id.start_btn)
+        val running = startButton.text.toString()
+        assertNotEquals(app.app.getString(R.string.start), running)
+
+        s.tap("Opties")
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val playTime = (0 until options.adapter.count).first { options.adapter.getItem(it).toString() == "Speeltijd wijzigen" }
+        options.performItemClick(options.getChildAt(playTime), playTime, options.adapter.getItemId(playTime))
+        s.tap(app.app.getString(R.string.dialog_confirm), ShadowDialog.getLatestDialog().window!!.decorView)
+        s.tap(app.app.getString(R.string.dialog_confirm), ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(running, startButton.text.toString())
     }
 
     @Test

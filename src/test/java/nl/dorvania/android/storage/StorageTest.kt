@@ -1,7 +1,12 @@
 package nl.dorvania.android.storage
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -17,10 +22,15 @@ import nl.dorvania.android.core.model.data.MatchRole
 import nl.dorvania.android.core.model.data.MatchStatus
 import nl.dorvania.android.db.entities.ToolkitGame
 import nl.dorvania.android.db.entities.ToolkitGameCard
+import nl.melvono.hockey.core.datastore.CalendarSyncMigration
 import nl.melvono.hockey.core.datastore.HockeyPreferences
+import nl.melvono.hockey.core.datastore.HockeyPreferences.PreferencesKeys
+import nl.melvono.hockey.core.datastore.StartScreenMigration
+import nl.melvono.hockey.core.datastore.StartScreenMigrationV2
 import nl.melvono.hockey.core.datastore.di.DataStoreModule
 import nl.melvono.hockey.core.datastore.model.BottomNavItem
 import nl.melvono.hockey.core.datastore.model.BottomNavOrderModel
+import nl.melvono.hockey.core.datastore.model.TeamCalendarSync
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,5 +101,30 @@ class StorageTest {
 
         dataStore.edit { it[HockeyPreferences.PreferencesKeys.BOTTOM_NAV_ORDER] = "{not json" }
         assertEquals(BottomNavOrderModel(), preferences.bottomNavOrder.first())
+    }
+
+    /** Runs [migrations] on [data] as the DataStore does when it opens (DataStoreModule's order). */
+    private suspend fun migrated(data: Preferences, vararg migrations: DataMigration<Preferences>) =
+        migrations.fold(data) { it, migration -> if (migration.shouldMigrate(it)) migration.migrate(it) else it }
+
+    @Test
+    fun preferenceMigrationsKeepTheUsersSettings() = runBlocking {
+        // The old "news" start screen puts News first once; a tab order saved after that survives each later start.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("news", "news").commit()
+        val startScreens = arrayOf(StartScreenMigration(context), StartScreenMigrationV2())
+        val firstStart = migrated(emptyPreferences(), *startScreens)
+        assertEquals(listOf(BottomNavItem.MyFeed, BottomNavItem.News, BottomNavItem.MatchCenter),
+            json.decodeFromString(BottomNavOrderModel.serializer(), firstStart[PreferencesKeys.BOTTOM_NAV_ORDER]!!).active)
+        val saved = json.encodeToString(BottomNavOrderModel.serializer(), BottomNavOrderModel(active = listOf(BottomNavItem.News, BottomNavItem.MyFeed)))
+        val nextStart = migrated(firstStart.toMutablePreferences().apply { this[PreferencesKeys.BOTTOM_NAV_ORDER] = saved }, *startScreens)
+        assertEquals(saved, nextStart[PreferencesKeys.BOTTOM_NAV_ORDER])
+
+        // The old single calendar id goes to each team that synced to it.
+        val calendars = migrated(mutablePreferencesOf(
+            PreferencesKeys.FAVORITES_CALENDAR_ID to 7L,
+            PreferencesKeys.FAVORITE_TEAM_IDS_CALENDAR_SYNC to """[{"team_id":1,"is_international":false}]""",
+        ), CalendarSyncMigration())
+        assertEquals(listOf(TeamCalendarSync(1, false, 7)), json.decodeFromString<List<TeamCalendarSync>>(calendars[PreferencesKeys.FAVORITE_TEAM_IDS_CALENDAR_SYNC]!!))
+        assertNull(calendars[PreferencesKeys.FAVORITES_CALENDAR_ID])
     }
 }
