@@ -2,6 +2,7 @@ package nl.dorvania.android.match
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Geocoder
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -50,6 +51,17 @@ class MatchScreenTest {
 
         s.click(view.findViewById(R.id.iv_home_team))
         assertEquals("ClubInfoFragment", s.at)
+    }
+
+    @Test
+    fun `a failed address lookup still shows the match`() {
+        val component = app.app.generatedComponent()
+        val mappers = component.javaClass.getDeclaredField("matchEntityToUiProvider").apply { isAccessible = true }.get(component)
+        val mapper = mappers.javaClass.getMethod("get").invoke(mappers)
+        shadowOf(mapper.javaClass.getDeclaredField("geocoder").apply { isAccessible = true }.get(mapper) as Geocoder).setErrorMessage("offline")
+
+        val view = Screen(app).open("hockey://matchDetailPager/1005/National/1").find<MatchDetailPagerFragment>().requireView()
+        assertEquals("2-1", score(view))
     }
 
     @Test
