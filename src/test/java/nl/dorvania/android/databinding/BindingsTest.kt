@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Issue 6: every view-binding class finds each view it binds in its layout. */
+/** Every view-binding class finds each view it binds in its layout. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 11: the public match screen, its actions page and its videos page. */
+/** The public match screen, its actions page and its videos page. */
 @RunWith(RobolectricTestRunner::class)
 class MatchScreenTest {
     @get:Rule val app = AppRule()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: a user's own match with the live match toolkit, shoot-outs and the full-screen card. */
+/** A user's own match with the live match toolkit, shoot-outs and the full-screen card. */
 @RunWith(RobolectricTestRunner::class)
 class MyMatchTest {
     @get:Rule val app = AppRule()

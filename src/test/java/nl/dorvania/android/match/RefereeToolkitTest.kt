@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: the referee toolkit (local tables only), its cards and the alarms' notifications. */
+/** The referee toolkit (local tables only), its cards and the alarms' notifications. */
 @RunWith(RobolectricTestRunner::class)
 class RefereeToolkitTest {
     @get:Rule val app = AppRule()

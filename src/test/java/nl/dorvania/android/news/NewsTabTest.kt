@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The News tab (issue 13), tried from the start; article 4001 of the seed gets a gallery of three photos. */
+/** The News tab, tried from the start; article 4001 of the seed gets a gallery of three photos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class NewsTabTest {
