@@ -30,7 +30,7 @@ class HockeyPreferences(
     /**
      * Emits 0 until incrementAppLaunchCount has run once.
      */
-    val appLaunchCount: Flow<Int> = HockeyPreferencesFlow1(userPreferences.data)
+    val appLaunchCount: Flow<Int> = AppLaunchCountFlow(userPreferences.data)
 
     /**
      * Emits false until setDidAskForReview has run.
@@ -42,12 +42,12 @@ class HockeyPreferences(
      * exceptions still reach the collector. Flows without retry pass every read error on to their
      * collector. A missing token is emitted as an empty string.
      */
-    val pushToken: Flow<String> = HockeyPreferencesSpecialMap3(userPreferences.data.retry { it is IOException })
+    val pushToken: Flow<String> = PushTokenFlow(userPreferences.data.retry { it is IOException })
 
     @JvmName("getPushTokenFlow")
     fun getPushToken(): Flow<String> = pushToken
 
-    val deviceApiToken: Flow<String> = HockeyPreferencesSpecialMap4(userPreferences.data.retry { it is IOException })
+    val deviceApiToken: Flow<String> = DeviceApiTokenFlow(userPreferences.data.retry { it is IOException })
 
     @JvmName("getDeviceApiTokenFlow")
     fun getDeviceApiToken(): Flow<String> = deviceApiToken
@@ -55,13 +55,13 @@ class HockeyPreferences(
     /**
      * True only when a token is stored and is non-empty.
      */
-    private val isDeviceRegistered: Flow<Boolean> = HockeyPreferencesSpecialMap5(userPreferences.data.retry { it is IOException })
+    private val isDeviceRegistered: Flow<Boolean> = IsDeviceRegisteredFlow(userPreferences.data.retry { it is IOException })
 
     /**
      * When no UUID is stored, a random one is made, stored through setUUID and emitted, so it is
      * made once and kept.
      */
-    val uuid: Flow<String> = HockeyPreferencesSpecialMap6(userPreferences.data.retry { it is IOException }, this)
+    val uuid: Flow<String> = UuidFlow(userPreferences.data.retry { it is IOException }, this)
 
     @JvmName("getUuidFlow")
     fun getUuid(): Flow<String> = uuid
@@ -69,7 +69,7 @@ class HockeyPreferences(
     /**
      * Falls back to a default OnBoarding when nothing is stored, so collectors never see null.
      */
-    val onBoarding: Flow<OnBoarding> = HockeyPreferencesSpecialMap7(userPreferences.data, this)
+    val onBoarding: Flow<OnBoarding> = OnBoardingFlow(userPreferences.data, this)
 
     /**
      * Emits "theme-system" when no theme is stored.
@@ -88,14 +88,14 @@ class HockeyPreferences(
     /**
      * Emits false when nothing is stored.
      */
-    val personalizedAdsEnabled: Flow<Boolean> = HockeyPreferencesFlow10(userPreferences.data.retry { it is IOException })
+    val personalizedAdsEnabled: Flow<Boolean> = PersonalizedAdsEnabledFlow(userPreferences.data.retry { it is IOException })
 
 
     /**
      * Emits the default order when nothing is stored. A stored order that fails to decode is reset
      * to the default. When neither list holds MyFeed, it is put first in the emitted active items.
      */
-    val bottomNavOrder: Flow<BottomNavOrderModel> = HockeyPreferencesFlow11(userPreferences.data, this)
+    val bottomNavOrder: Flow<BottomNavOrderModel> = BottomNavOrderFlow(userPreferences.data, this)
 
     @JvmName("getBottomNavOrderFlow")
     fun getBottomNavOrder(): Flow<BottomNavOrderModel> = bottomNavOrder
@@ -104,13 +104,13 @@ class HockeyPreferences(
     /**
      * Both video flags emit false when nothing is stored.
      */
-    val didShowVideoConsent: Flow<Boolean> = HockeyPreferencesFlow12(userPreferences.data)
-    val didConsentToVideoTerms: Flow<Boolean> = HockeyPreferencesFlow13(userPreferences.data)
+    val didShowVideoConsent: Flow<Boolean> = DidShowVideoConsentFlow(userPreferences.data)
+    val didConsentToVideoTerms: Flow<Boolean> = DidConsentToVideoTermsFlow(userPreferences.data)
 
     /**
      * Emits -1 when no calendar id is stored, and an empty name when no name is stored.
      */
-    val myMatchesCalendarId: Flow<Long> = HockeyPreferencesFlow14(userPreferences.data)
+    val myMatchesCalendarId: Flow<Long> = MyMatchesCalendarIdFlow(userPreferences.data)
     val myMatchesCalendarName: Flow<String> = MyMatchesCalendarNameFlow(userPreferences.data)
 
     /**
@@ -162,7 +162,7 @@ class HockeyPreferences(
 
     val personalFeedBackground: Flow<String?> = PersonalFeedBackgroundFlow(userPreferences.data)
 
-    val personalGeneratedFeedBackground: Flow<String?> = HockeyPreferencesSpecialMap26(userPreferences.data)
+    val personalGeneratedFeedBackground: Flow<String?> = PersonalGeneratedFeedBackgroundFlow(userPreferences.data)
 
 
     /**

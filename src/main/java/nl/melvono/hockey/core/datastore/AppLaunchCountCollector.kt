@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import nl.melvono.hockey.core.datastore.HockeyPreferences.PreferencesKeys
 
-internal class HockeyPreferencesSpecialMapCollector(
+internal class AppLaunchCountCollector(
     private val collector: FlowCollector<Int>
 ) : FlowCollector<Preferences> {
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import nl.dorvania.android.utils.openCustomTab
 
 // The owner is the file facade class of the extension, which Kotlin code cannot name directly.
-private class MyMatchDetailFragmentOnViewCreated8(receiver: Any?) : FunctionReferenceImpl(1, receiver, Class.forName("nl.dorvania.android.utils.ExtensionsKt"), "openCustomTab", "openCustomTab(Landroid/content/Context;Ljava/lang/String;)V", 1), Function1<String, Any?> {
+private class OpenCustomTabReference(receiver: Any?) : FunctionReferenceImpl(1, receiver, Class.forName("nl.dorvania.android.utils.ExtensionsKt"), "openCustomTab", "openCustomTab(Landroid/content/Context;Ljava/lang/String;)V", 1), Function1<String, Any?> {
     /**
      * The receiver is the Context used as the extension receiver; any other type throws
      * ClassCastException.

@@ -3,7 +3,7 @@ package nl.melvono.hockey.core.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesFlow14Collector<T>(
+class MyMatchesCalendarIdCollector<T>(
     private val downstream: FlowCollector<Long>
 ) : FlowCollector<T> {
 

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesSpecialMap3(private val flow: Flow<Preferences>) :
+class PushTokenFlow(private val flow: Flow<Preferences>) :
   Flow<String> {
   override suspend fun collect(collector: FlowCollector<String>) {
     flow.collect {

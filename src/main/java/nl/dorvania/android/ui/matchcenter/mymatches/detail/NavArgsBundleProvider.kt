@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class MyMatchDetailFragmentSpecialNavArgs1(private val thisNavArgs: Fragment) :
+class NavArgsBundleProvider(private val thisNavArgs: Fragment) :
     Lambda<Bundle>(0), Function0<Bundle> {
     /**
      * A fragment created without arguments fails here with IllegalStateException.

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 @OptIn(InternalMavericksApi::class)
-class MyMatchDetailFragmentSpecialFragmentViewModelDefault2<T>(
+class MyMatchDetailViewModelDelegateProvider<T>(
     private val viewModelClass: KClass<MyMatchDetailViewModel>,
     private val existingViewModel: Boolean,
     private val viewModelProvider: Function1<MavericksStateFactory<MyMatchDetailViewModel, MyMatchViewState>, MyMatchDetailViewModel>,

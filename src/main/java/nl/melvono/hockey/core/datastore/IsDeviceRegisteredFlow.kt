@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesSpecialMap5(private val flow: Flow<Preferences>) :
+class IsDeviceRegisteredFlow(private val flow: Flow<Preferences>) :
   Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     flow.collect {

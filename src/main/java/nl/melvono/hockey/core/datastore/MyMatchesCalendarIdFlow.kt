@@ -4,13 +4,13 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesFlow14(
+class MyMatchesCalendarIdFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<Long> {
     /**
      * Each collect re-collects upstream and maps every Preferences snapshot to one Long.
      */
     override suspend fun collect(collector: FlowCollector<Long>) {
-        upstream.collect(HockeyPreferencesFlow14Collector<Any?>(collector))
+        upstream.collect(MyMatchesCalendarIdCollector<Any?>(collector))
     }
 }

@@ -4,13 +4,13 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesFlow13(
+class PersonalizedAdsEnabledFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<Boolean> {
     /**
      * Each collect re-collects upstream and maps every Preferences snapshot to one Boolean.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(HockeyPreferencesFlow13Collector<Any?>(collector))
+        upstream.collect(PersonalizedAdsEnabledCollector<Any?>(collector))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits null while the generated background key is unset; one emission per upstream preferences
  * snapshot.
  */
-class HockeyPreferencesSpecialMap26(private val flow: Flow<Preferences>) :
+class PersonalGeneratedFeedBackgroundFlow(private val flow: Flow<Preferences>) :
   Flow<String?> {
   override suspend fun collect(collector: FlowCollector<String?>) {
     flow.collect {

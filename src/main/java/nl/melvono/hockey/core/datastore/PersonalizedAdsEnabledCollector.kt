@@ -3,7 +3,7 @@ package nl.melvono.hockey.core.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesFlow10Collector<T>(
+class PersonalizedAdsEnabledCollector<T>(
     private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<T> {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import nl.melvono.hockey.core.datastore.model.OnBoarding
 
-class HockeyPreferencesSpecialMap7(
+class OnBoardingFlow(
   private val flow: Flow<Preferences>,
   private val hockeyPreferences: HockeyPreferences,
 ) :

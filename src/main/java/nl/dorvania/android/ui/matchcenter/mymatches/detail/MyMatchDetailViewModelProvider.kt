@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * attached.
  */
 @OptIn(InternalMavericksApi::class)
-class MyMatchDetailFragmentSpecialFragmentViewModelDefault1(
+class MyMatchDetailViewModelProvider(
     private val viewModelClass: KClass<MyMatchDetailViewModel>,
     private val thisFragmentViewModel: Fragment,
     private val viewModelClassInlined: KClass<*>,

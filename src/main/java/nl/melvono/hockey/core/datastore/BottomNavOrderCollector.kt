@@ -9,7 +9,7 @@ import nl.melvono.hockey.core.datastore.model.BottomNavOrderModel
 /**
  * Every upstream value yields exactly one emitted model, including on decode failure.
  */
-class HockeyPreferencesFlow11Collector<T>(
+class BottomNavOrderCollector<T>(
     private val downstream: FlowCollector<BottomNavOrderModel>,
     private val preferences: HockeyPreferences
 ) : FlowCollector<T> {

@@ -4,13 +4,13 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesFlow12(
+class DidShowVideoConsentFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<Boolean> {
     /**
      * Each collect re-collects upstream and maps every Preferences snapshot to one Boolean.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(HockeyPreferencesFlow12Collector<Any?>(collector))
+        upstream.collect(DidShowVideoConsentCollector<Any?>(collector))
     }
 }

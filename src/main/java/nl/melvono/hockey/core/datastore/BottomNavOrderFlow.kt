@@ -9,11 +9,11 @@ import nl.melvono.hockey.core.datastore.model.BottomNavOrderModel
  * Maps each Preferences snapshot to a BottomNavOrderModel. The preferences instance is used to
  * decode the stored JSON and to reset an unreadable value.
  */
-class HockeyPreferencesFlow11(
+class BottomNavOrderFlow(
     private val upstream: Flow<Preferences>,
     private val preferences: HockeyPreferences
 ) : Flow<BottomNavOrderModel> {
     override suspend fun collect(collector: FlowCollector<BottomNavOrderModel>) {
-        upstream.collect(HockeyPreferencesFlow11Collector<Any?>(collector, preferences))
+        upstream.collect(BottomNavOrderCollector<Any?>(collector, preferences))
     }
 }

@@ -3,7 +3,7 @@ package nl.melvono.hockey.core.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesFlow12Collector<T>(
+class DidShowVideoConsentCollector<T>(
     private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<T> {
 

@@ -5,7 +5,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesSpecialMap6(
+class UuidFlow(
   private val flow: Flow<Preferences>,
   private val hockeyPreferences: HockeyPreferences,
 ) :

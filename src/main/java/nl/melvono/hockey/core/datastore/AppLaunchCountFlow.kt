@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HockeyPreferencesFlow1(
+class AppLaunchCountFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<Int> {
     /**
@@ -12,6 +12,6 @@ class HockeyPreferencesFlow1(
      * Preferences value is passed on.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
-        upstream.collect(HockeyPreferencesSpecialMapCollector(collector))
+        upstream.collect(AppLaunchCountCollector(collector))
     }
 }
