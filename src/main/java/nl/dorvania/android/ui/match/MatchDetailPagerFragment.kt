@@ -134,11 +134,7 @@ class MatchDetailPagerFragment : Fragment(), MavericksView {
                 loadedVideo = currentVideo
                 // Reuses the player kept from an earlier video and builds a new ExoPlayer only
                 // when none is kept (none yet, or released at pause).
-                exoPlayer = if (exoPlayer != null) {
-                    exoPlayer
-                } else {
-                    ExoPlayer.Builder(requireContext()).build()
-                }
+                exoPlayer = exoPlayer ?: ExoPlayer.Builder(requireContext()).build()
                 binding.exPlayer.player = exoPlayer
 
                 // Without the release flag this only stops and clears the ExoPlayer and pauses
