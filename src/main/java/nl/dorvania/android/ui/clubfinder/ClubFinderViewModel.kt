@@ -57,7 +57,10 @@ class ClubFinderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             pendingActions.collect {
                 when (it) {
-                    is UiAction.Search -> { initialObservation.cancel(); setState { copy(query = it.query) } }
+                    is UiAction.Search -> {
+                        initialObservation.cancel()
+                        setState { copy(query = it.query) }
+                    }
                     UiAction.ClearError -> setState { copy(uiState = UiState.Idle) }
                     UiAction.Refresh -> updateClubs()
                     is UiAction.AddFavorite -> addFavorite(it.team)
