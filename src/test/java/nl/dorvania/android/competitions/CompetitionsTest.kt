@@ -92,6 +92,13 @@ class CompetitionsTest {
     }
 
     @Test
+    fun internationalCompetitionOpensForATeamNotStoredYet() {
+        val screen = Screen(app)
+        screen.open("hockey://competitionDetail/50/International/901")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Stand Groep A", "Duitsland")))
+    }
+
+    @Test
     fun standingDetailsShowEveryPoule() {
         val screen = Screen(app)
         screen.open("hockey://competitionDetail/1/National/0")

@@ -57,7 +57,7 @@ SELECT * FROM teams
 WHERE id = :teamId AND type = ${TeamEntity.TYPE_INTERNATIONAL}
         """
     )
-    fun getInternationalTeam(teamId: Long): Flow<TeamEntity>
+    fun getInternationalTeam(teamId: Long): Flow<TeamEntity?>
 
     @Query(
         value = """

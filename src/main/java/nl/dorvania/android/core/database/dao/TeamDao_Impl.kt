@@ -383,7 +383,7 @@ public class TeamDao_Impl : TeamDao {
    * Unlike getTeam, there is no null result. An id without an International row makes the flow
    * fail instead of emitting.
    */
-  public override fun getInternationalTeam(teamId: Long): Flow<TeamEntity> {
+  public override fun getInternationalTeam(teamId: Long): Flow<TeamEntity?> {
     val _sql: String = "SELECT * FROM teams WHERE id = ? AND hockey_type = 'International'"
     return createFlow(db, false, arrayOf("teams")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -401,7 +401,7 @@ public class TeamDao_Impl : TeamDao {
         val _columnIndexOfShortName: Int = getColumnIndexOrThrow(_stmt, "short_name")
         val _columnIndexOfRecentPouleId: Int = getColumnIndexOrThrow(_stmt, "recent_poule_id")
         val _columnIndexOfSort: Int = getColumnIndexOrThrow(_stmt, "sort")
-        val _result: TeamEntity
+        val _result: TeamEntity?
         if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -436,9 +436,7 @@ public class TeamDao_Impl : TeamDao {
           _result =
               TeamEntity(_tmpId,_tmpCategoryGroupName,_tmpFederationReferenceId,_tmpHockeyType,_tmpLogo,_tmpName,_tmpShortName,_tmpRecentPouleId,_tmpSort)
         } else {
-          // Thrown inside the flow's query block, so the collector receives an
-          // IllegalStateException.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <nl.dorvania.android.core.database.model.TeamEntity>.")
+          _result = null
         }
         return@createFlow _result
       } finally {

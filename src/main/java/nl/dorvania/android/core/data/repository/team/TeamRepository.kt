@@ -82,7 +82,7 @@ class TeamRepository(
             // Suspends until a row with this id exists, since null emissions are skipped.
             teamDao.getTeam(id).filterNotNull().map { teamEntityToUi.map(it) }.first()
         } else {
-            teamDao.getInternationalTeam(id).map { teamEntityToUi.map(it) }.first()
+            teamDao.getInternationalTeam(id).filterNotNull().map { teamEntityToUi.map(it) }.first()
         }
     }
 
