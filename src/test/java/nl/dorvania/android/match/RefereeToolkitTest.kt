@@ -14,7 +14,6 @@ import nl.dorvania.android.AppRule
 import nl.dorvania.android.R
 import nl.dorvania.android.alarm.AlarmScheduler
 import nl.dorvania.android.ui.clubfinder.ClubFinderInternationalListFragment
-import nl.dorvania.android.ui.matchcenter.MatchCenterPagerFragmentDirections
 import nl.dorvania.android.ui.referee_toolkit.RefereeToolkitFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -44,7 +43,7 @@ class RefereeToolkitTest {
         val s = Screen(app)
         s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_match_center
         app.settle()
-        s.nav.navigate(MatchCenterPagerFragmentDirections.actionMatchCenterPagerFragmentToRefereeToolkitFragment())
+        tapText(app.app.getString(R.string.mymatches_show_my_referee_assignments)) // the user has no match to referee: the toolkit opens
         app.settle()
         return s
     }

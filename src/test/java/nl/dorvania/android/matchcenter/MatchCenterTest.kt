@@ -82,7 +82,7 @@ class MatchCenterTest {
     fun addingAMatchByCode() {
         val s = Screen(app)
         fun add(code: String) {
-            assertTrue(s.click("Mijn fluitwedstrijden"))
+            assertTrue(s.click("Alles toevoegen"))
             s.settle()
             val sheet = s.activity.supportFragmentManager.fragments.filterIsInstance<VerificationCodeFragment>().last()
             sheet.requireView().findViewById<EditText>(R.id.ed_code).setText(code)
