@@ -93,6 +93,20 @@ class NewsTabTest {
     }
 
     @Test
+    fun articleShowsItsTextAndGalleryAgainAfterATagList() {
+        val s = TabScreen(app)
+        s.tab(R.id.nav_news)
+        s.tap("Nieuwe competitie-indeling bekend")
+        s.tap("Competitie")
+        assertTrue(s.current is NewsListFragment)
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle(40)
+        assertTrue(s.current is NewsDetailFragment)
+        assertTrue(s.html(R.id.wv_intro).contains("De indeling voor het nieuwe seizoen is bekend."))
+        assertEquals(3, s.activity.findViewById<GridView>(R.id.g_gallery).adapter.count)
+    }
+
+    @Test
     fun galleryOpensAtTheTappedPhoto() {
         val s = TabScreen(app)
         s.tab(R.id.nav_news)

@@ -163,7 +163,7 @@ class NewsDetailFragment :
         }
     }
 
-    private val webViewIntro: WebView by lazy(LazyThreadSafetyMode.NONE) {
+    private val webViewIntro: WebView get() = run {
         binding.wvIntro.apply {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
@@ -174,7 +174,7 @@ class NewsDetailFragment :
             settings.defaultTextEncodingName = "utf-8"
         }
     }
-    private val webViewContent: WebView by lazy(LazyThreadSafetyMode.NONE) {
+    private val webViewContent: WebView get() = run {
         binding.wvContent.apply {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
@@ -668,6 +668,7 @@ class NewsDetailFragment :
         super.onDestroyView()
         middleAdView?.destroy()
         bottomAdView?.destroy()
+        didInitialArticleLoad = false
     }
 
     override fun invalidate() {
