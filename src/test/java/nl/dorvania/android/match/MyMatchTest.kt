@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -119,6 +120,20 @@ class MyMatchTest {
         assertEquals("MyMatchDetailFragment", s.at)
         assertEquals("end-shootout:both", app.actions(1005).last())
         assertTrue(text(s.find<MyMatchDetailFragment>().requireView(), R.id.tv_shootout_score).contains("3 - 0"))
+    }
+
+    @Test
+    fun `a shoot-out kick that can't reach the server is reported`() {
+        postMatchAction("end", "both", 4300)
+        val (s, _) = openMyMatch()
+        s.tap("Opties")
+        clickPopupItem(word(R.string.start_shootout))
+        app.settleUntil { s.at == "ShootOutsFragment" }
+        tapText(word(R.string.shootout_start_this_team)); app.settle()
+        tapText("7"); app.settle()
+        app.server.stop() // the connection is lost
+        tapPictureButton(1); app.settle()
+        assertEquals(word(R.string.generic_api_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

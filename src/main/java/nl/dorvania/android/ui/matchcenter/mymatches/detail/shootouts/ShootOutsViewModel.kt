@@ -92,8 +92,7 @@ class ShootOutsViewModel(
                         ),
                     )
 
-                    // Only HTTP errors other than 409 and 422 change the status; any other failure
-                    // leaves it as InProgress.
+                    // Any failure but an HTTP 409 or 422 changes the status to Error.
                     result.exceptionOrNull()?.let { error -> handleApiError(error = error) }
                     if (result.isSuccess) {
                         // Only a Restart keeps the id of the created action in currentMatchActionId;
@@ -192,14 +191,12 @@ class ShootOutsViewModel(
     }
 
     /**
-     * Marks the submit as failed for HTTP errors other than 409 and 422
+     * Marks the submit as failed for any error but an HTTP 409 or 422, a lost connection too
      */
     private fun handleApiError(error: Throwable) {
-        if (error is HttpException) {
-            // 409 and 422 leave the status unchanged.
-            if (error.code() != 409 && error.code() != 422) {
-                _uiState.update { it.copy(submitStatus = SubmitStatus.Error) }
-            }
+        // 409 and 422 leave the status unchanged.
+        if (error !is HttpException || error.code() != 409 && error.code() != 422) {
+            _uiState.update { it.copy(submitStatus = SubmitStatus.Error) }
         }
     }
 }
