@@ -24,6 +24,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import java.lang.ref.WeakReference
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -40,6 +46,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +87,7 @@ class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // room for two of the team's switches
     fun notificationSwitchesReachTheServer() {
         val main = openSettings("Meldingen")
         app.settleUntil { main.rows(R.id.rv_push_settings).isNotEmpty() }
@@ -92,11 +100,17 @@ class SettingsTest {
         assertTrue(all.isChecked)
 
         app.tap(main, main.rows(R.id.rv_push_settings).first().text(R.id.tv_team_name)) // the first team's row
-        val toggle = main.rows(R.id.rv_push_settings).first().findViewById<CompoundButton>(R.id.toggle)
-        toggle.performClick()
+        val toggles = main.rows(R.id.rv_push_settings).map { it.findViewById<CompoundButton>(R.id.toggle) }
+        toggles[0].performClick()
+        toggles[1].performClick() // before the first change is answered
         app.settle()
         assertTrue(requested("POST /app.sportsdata.example/notifications/1"))
         assertFalse(main.findViewById<CompoundButton>(R.id.s_all_notifications).isChecked)
+        val c = URL("${app.server.url}/app.sportsdata.example/notifications").openConnection() as HttpURLConnection
+        c.setRequestProperty("X-HAPI-Authorization", "seed-device-token")
+        val stored = Json.parseToJsonElement(c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }).jsonObject["data"]!!.jsonArray
+            .first { it.jsonObject["id"]!!.jsonPrimitive.content == "1" }.jsonObject["notifications"]!!.jsonArray.map { it.jsonObject }
+        assertEquals(listOf("match_start", "goal"), stored.filter { it["active"]!!.jsonPrimitive.content == "false" }.map { it["type"]!!.jsonPrimitive.content })
     }
 
     @Test

@@ -24,8 +24,8 @@ class PushSettingsViewModel @AssistedInject constructor(
 
     /**
      * With no replay or buffer, emit suspends until the collector takes the action. Actions are
-     * handled one at a time, but only toggleNotifications runs inside the collector. The two
-     * favorite updates launch their own coroutines and can overlap.
+     * handled one at a time inside the collector, so each favorite update starts from the state
+     * the one before it left.
      */
     private val pendingActions = MutableSharedFlow<UiAction>()
 
@@ -42,28 +42,24 @@ class PushSettingsViewModel @AssistedInject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun updateAllForFavorite(favoriteId: Long, enabled: Boolean) {
-        viewModelScope.launch {
-            // An unknown favoriteId is silently ignored here.
-            val settings = stateFlow.first().settings.find { it.favoriteId == favoriteId } ?: return@launch
-            val newSettings = settings.notifications.map { it.copy(active = enabled) }
+    private suspend fun updateAllForFavorite(favoriteId: Long, enabled: Boolean) {
+        // An unknown favoriteId is silently ignored here.
+        val settings = awaitState().settings.find { it.favoriteId == favoriteId } ?: return
+        val newSettings = settings.notifications.map { it.copy(active = enabled) }
 
-            updateSettingsForFavorite(favoriteId, newSettings)
-        }
+        updateSettingsForFavorite(favoriteId, newSettings)
     }
 
-    private fun updateNotificationsForFavorite(favoriteId: Long, item: NotificationInfo) {
-        viewModelScope.launch {
-            // Unlike updateAllForFavorite, an unknown favoriteId makes first throw
-            // NoSuchElementException.
-            val settings = stateFlow.first().settings.first { it.favoriteId == favoriteId }
-            val settingsForFavorite = settings.notifications.map { notificationForFavorite ->
-                if (notificationForFavorite.id == item.id) notificationForFavorite.copy(active = item.active)
-                else notificationForFavorite
-            }
-
-            updateSettingsForFavorite(favoriteId, settingsForFavorite)
+    private suspend fun updateNotificationsForFavorite(favoriteId: Long, item: NotificationInfo) {
+        // Unlike updateAllForFavorite, an unknown favoriteId makes first throw
+        // NoSuchElementException.
+        val settings = awaitState().settings.first { it.favoriteId == favoriteId }
+        val settingsForFavorite = settings.notifications.map { notificationForFavorite ->
+            if (notificationForFavorite.id == item.id) notificationForFavorite.copy(active = item.active)
+            else notificationForFavorite
         }
+
+        updateSettingsForFavorite(favoriteId, settingsForFavorite)
     }
 
     private suspend fun updateSettingsForFavorite(
