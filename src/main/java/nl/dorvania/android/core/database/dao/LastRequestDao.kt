@@ -7,16 +7,15 @@ import nl.dorvania.android.core.database.model.LastRequestEntity
 import nl.dorvania.android.core.model.Request
 
 /**
- * lastRequest returns null when nothing of that type is stored, or when the stored timestamp is
- * earlier than the given one.
+ * lastRequest returns null when nothing of that type is stored for the given entity.
  */
 @Dao
 interface LastRequestDao {
     /**
-     * Fetches the last request of the given type made at or after the given timestamp
+     * Fetches the last request of the given type for the given entity; callers judge its timestamp
      */
-    @Query("""SELECT * FROM last_request WHERE ID = :type AND timestamp >= :timestamp LIMIT 1""")
-    suspend fun lastRequest(type: Request, timestamp: Long): LastRequestEntity?
+    @Query("""SELECT * FROM last_requests WHERE entity_id = :entityId AND request = :type""")
+    suspend fun lastRequest(type: Request, entityId: Long): LastRequestEntity?
 
     /**
      * Inserts or updates the given last request

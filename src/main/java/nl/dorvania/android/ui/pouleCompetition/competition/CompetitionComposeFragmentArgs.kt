@@ -15,7 +15,7 @@ class CompetitionComposeFragmentArgs(
     val competitionType: CompetitionType,
     val competitionId: Long,
     val teamId: Long,
-    private val tab: PagerTab = PagerTab.Standings
+    val tab: PagerTab = PagerTab.Standings
 ) : NavArgs {
     @Suppress("CHECKSTYLE:MagicNumber")
     fun toBundle(): Bundle {
