@@ -380,8 +380,7 @@ public class TeamDao_Impl : TeamDao {
   }
 
   /**
-   * Unlike getTeam, there is no null result. An id without an International row makes the flow
-   * fail instead of emitting.
+   * Like getTeam, an id without an International row emits null.
    */
   public override fun getInternationalTeam(teamId: Long): Flow<TeamEntity?> {
     val _sql: String = "SELECT * FROM teams WHERE id = ? AND hockey_type = 'International'"

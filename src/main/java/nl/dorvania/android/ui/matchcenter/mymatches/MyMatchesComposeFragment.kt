@@ -325,7 +325,7 @@ private fun MyMatchScreen(
                                     onMatchClick,
                                     Modifier.weight(1f, fill = false)
                                 )
-                                ButtonRow(toggleDialog, toggleRefereeDialog)
+                                ButtonRow(toggleRefereeDialog, toggleDialog)
                             }
                         } else {
                             Column(
@@ -343,7 +343,7 @@ private fun MyMatchScreen(
                                     loginCallback,
                                     Modifier.weight(1f)
                                 )
-                                ButtonRow(toggleDialog, toggleRefereeDialog)
+                                ButtonRow(toggleRefereeDialog, toggleDialog)
                             }
                         }
                     } else {
@@ -387,12 +387,12 @@ private fun ButtonRow(
             onClick = onOutlinedClick,
             modifier = Modifier.weight(1f),
             border = BorderStroke(1.dp, colorResource(R.color.colorAccent)),
-            content = { Text(stringResource(R.string.mymatches_imya_add_all_referee_games)) }
+            content = { Text(stringResource(R.string.mymatches_show_my_referee_assignments)) }
         )
         Button(
             onClick = onButtonClick,
             modifier = Modifier.wrapContentWidth(),
-            content = { Text(stringResource(R.string.mymatches_show_my_referee_assignments)) }
+            content = { Text(stringResource(R.string.mymatches_imya_add_all_referee_games)) }
         )
     }
 }

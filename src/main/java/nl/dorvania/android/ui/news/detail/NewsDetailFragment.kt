@@ -163,8 +163,8 @@ class NewsDetailFragment :
         }
     }
 
-    private val webViewIntro: WebView get() = run {
-        binding.wvIntro.apply {
+    private val webViewIntro: WebView
+        get() = binding.wvIntro.apply {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
                     handleWebViewUri(request.url)
@@ -173,9 +173,8 @@ class NewsDetailFragment :
             settings.domStorageEnabled = true
             settings.defaultTextEncodingName = "utf-8"
         }
-    }
-    private val webViewContent: WebView get() = run {
-        binding.wvContent.apply {
+    private val webViewContent: WebView
+        get() = binding.wvContent.apply {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
                     handleWebViewUri(request.url)
@@ -184,7 +183,6 @@ class NewsDetailFragment :
             settings.domStorageEnabled = true
             settings.defaultTextEncodingName = "utf-8"
         }
-    }
 
     private var commentsAdapter: CommentsAdapter by autoCleared()
 
